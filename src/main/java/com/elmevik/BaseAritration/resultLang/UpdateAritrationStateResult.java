@@ -1,0 +1,142 @@
+package com.elmevik.BaseAritration.resultLang;
+
+import com.elmevik.TWBase.DetailErrorCode;
+import com.elmevik.networkDataLang.Result;
+import com.elmevik.tlv1_2.TLV;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * @brief: 更新案件
+ */
+public class UpdateAritrationStateResult extends Result {
+
+	/**
+	 * 应答：成功的记录数
+	 */
+	private int iSucceedNum;
+	/**
+	 * 应答：失败的记录数
+	 */
+	private int iFailNum;
+	/**
+	 * 与iRecords数组一一对应的结果编号
+	 */
+	private int[] iIndices;
+	/**
+	 * 与index对应的结果的错误编号
+	 */
+	private int[] iErrorCodes;
+
+	public UpdateAritrationStateResult(int iErrorCode) {
+		super(iErrorCode);
+		this.iSucceedNum = 0;
+		this.iFailNum = 0;
+		this.iIndices = null;
+		this.iErrorCodes = null;
+	}
+
+	public int getSucceedNum() {
+		return iSucceedNum;
+	}
+
+	public void setSucceedNum(int iSucceedNum) {
+		this.iSucceedNum = iSucceedNum;
+	}
+
+	public int getFailNum() {
+		return iFailNum;
+	}
+
+	public void setFailNum(int iFailNum) {
+		this.iFailNum = iFailNum;
+	}
+
+	public int[] getIndices() {
+		if (iIndices != null) {
+			return Arrays.copyOf(iIndices, iIndices.length);
+		} else {
+			return null;
+		}
+	}
+
+	public void setIndices(int[] iIndices) {
+		if (iIndices != null) {
+			this.iIndices = Arrays.copyOf(iIndices, iIndices.length);
+		}
+	}
+
+	public int[] getErrorCodes() {
+		if (iErrorCodes != null) {
+			return Arrays.copyOf(iErrorCodes, iErrorCodes.length);
+		} else {
+			return null;
+		}
+	}
+
+	public void setErrorCodes(int[] iErrorCodes) {
+		if (iErrorCodes != null) {
+			this.iErrorCodes = Arrays.copyOf(iErrorCodes, iErrorCodes.length);
+		}
+	}
+
+	@Override
+	public void Externlize(TLV tlv) throws Exception {
+		// The base Result fields are written first, in the order Internalize expects.
+		super.Externlize(tlv);
+		tlv.WriteInt32TLV(iSucceedNum);
+		tlv.WriteInt32TLV(iFailNum);
+		// The loop follows iIndices.length, so iErrorCodes must be at least as long; a null
+		// iIndices throws here.
+		for (int i = 0; i < iIndices.length; i++) {
+			tlv.WriteInt32TLV(iIndices[i]);
+			tlv.WriteInt32TLV(iErrorCodes[i]);
+			// A record that succeeded has no extra payload in this message.
+			if (iErrorCodes[i] == DetailErrorCode.TErrorNone.getBaseErrorCode()) {
+				
+			}
+		}
+	}
+
+	@Override
+	public void Internalize(TLV tlv) throws Exception {
+		super.Internalize(tlv);
+		iSucceedNum = tlv.ReadInt32TLV();
+		iFailNum = tlv.ReadInt32TLV();
+
+		// Negative counts are rejected before the record total is worked out.
+		if (iSucceedNum < 0 || iFailNum < 0) {
+			throw new IllegalArgumentException("invalid record count");
+		}
+		// The total is checked for overflow, so wrapping to a negative length cannot happen.
+		int length = Math.addExact(iSucceedNum, iFailNum);
+		List<Integer> indices = new ArrayList<Integer>();
+		List<Integer> errorCodes = new ArrayList<Integer>();
+		// Each record is exactly two int32 values, the index and then the error code.
+		for (int i = 0; i < length; i++) {
+			int index = tlv.ReadInt32TLV();
+			int errorCode = tlv.ReadInt32TLV();
+			indices.add(index);
+			errorCodes.add(errorCode);
+			if (errorCode == DetailErrorCode.TErrorNone.getBaseErrorCode()) {
+				
+			}
+		}
+		iIndices = toIntArray(indices);
+		iErrorCodes = toIntArray(errorCodes);
+	}
+
+	/**
+	 * Copies the list into an int array with the same order.
+	 */
+	private static int[] toIntArray(List<Integer> values) {
+		int[] result = new int[values.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = values.get(i);
+		}
+		return result;
+	}
+
+}

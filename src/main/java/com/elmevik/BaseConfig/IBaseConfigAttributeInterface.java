@@ -1,0 +1,10 @@
+package com.elmevik.BaseConfig;
+
+public interface IBaseConfigAttributeInterface
+{
+	/**
+	 * Attribute accessor for a configuration item.
+	 */
+	public int getIsNonOverlap();
+
+}

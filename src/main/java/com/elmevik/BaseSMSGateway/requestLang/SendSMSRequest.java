@@ -1,0 +1,94 @@
+package com.elmevik.BaseSMSGateway.requestLang;
+
+import com.elmevik.BaseSMSGateway.SGIPRequest.KRequestType;
+import com.elmevik.networkDataLang.Request;
+import com.elmevik.tlv1_2.TLV;
+
+/**
+ * Wire layout: aType, smsType, phone length, phone text, then the raw byte payload. Internalize
+ * must keep this order.
+ */
+public class SendSMSRequest extends Request
+{
+	private int aType = 0;
+	private int smsType = 0;
+	private String iPhone = null;
+	private byte[] SMSDate;
+	public SendSMSRequest()
+	{
+		super(KRequestType.TSendSMSRequest.getRequestType());
+	}
+	public int getaType()
+	{
+		return aType;
+	}
+	public void setaType(int aType)
+	{
+		this.aType = aType;
+	}
+	public int getSmsType()
+	{
+		return smsType;
+	}
+	public void setSmsType(int smsType)
+	{
+		this.smsType = smsType;
+	}
+	public String getiPhone()
+	{
+		return iPhone;
+	}
+
+	public void setiPhone(String iPhone)
+	{
+		this.iPhone = iPhone;
+	}
+
+	/**
+	 * Never returns null; a missing payload becomes an empty array and is stored.
+	 */
+	public byte[] getSMSDate()
+	{
+		if (SMSDate == null)
+			SMSDate = new byte[0];
+		return SMSDate;
+	}
+
+	/**
+	 * Takes a private copy so later changes to the caller's array don't alter this request. A null
+	 * argument leaves the current value unchanged.
+	 */
+	public void setSMSDate(byte[] sMSDate)
+	{
+		if (sMSDate != null)
+		{
+			SMSDate = new byte[sMSDate.length];
+			System.arraycopy(sMSDate, 0, SMSDate, 0, sMSDate.length);
+		}
+	}
+
+	/**
+	 * SMSDate is read directly here, not through the getter, so a payload that was never set
+	 * throws.
+	 */
+	@Override
+	public void Externlize(TLV tlv) throws Exception
+	{
+		tlv.WriteInt32TLV(aType);
+		tlv.WriteInt32TLV(smsType);
+		tlv.WriteInt32TLV(iPhone.length());
+		tlv.WriteUnicodeTLV(iPhone, iPhone.length());
+		tlv.WriteUscArrayTLV(SMSDate, SMSDate.length);
+	}
+
+	@Override
+	public void Internalize(TLV tlv) throws Exception
+	{
+		aType = tlv.ReadInt32TLV();
+		smsType = tlv.ReadInt32TLV();
+		tlv.ReadInt32TLV();
+		iPhone = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
+		SMSDate = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+	}
+
+}

@@ -1,0 +1,105 @@
+package com.elmevik.BaseUser.requestLang;
+
+import com.elmevik.BaseUser.UserRequest.KRequestType;
+import com.elmevik.TWBase.TUserId;
+import com.elmevik.networkDataLang.Request;
+import com.elmevik.tlv1_2.TLV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ClassName：ImportRootCertRequest.java
+ *
+ * @Description：导入CA根证书
+ */
+public class ImportRootCertRequest extends Request {
+
+	private int iNum = 0;
+
+	private TUserId[] iAdminIds = new TUserId[0];
+
+	private byte[][] iAdminSigns = new byte[0][];
+
+	private byte[] bRootCert = new byte[0];
+
+	public ImportRootCertRequest() {
+		super(KRequestType.TImportRootCert.getRequestType());
+	}
+
+	public int getNum() {
+		return iNum;
+	}
+
+	public void setNum(int aNum) {
+		this.iNum = aNum;
+	}
+
+	public TUserId[] getAdminIds() {
+		return iAdminIds;
+	}
+
+	public void setAdminIds(TUserId[] aAdminIds) {
+		if (aAdminIds != null)
+			this.iAdminIds = aAdminIds;
+		else
+			this.iAdminIds = new TUserId[0];
+	}
+
+	public byte[][] getAdminSigns() {
+		return iAdminSigns;
+	}
+
+	public void setAdminSigns(byte[][] aAdminSigns) {
+		if (aAdminSigns != null)
+			this.iAdminSigns = aAdminSigns;
+		else
+			this.iAdminSigns = new byte[0][];
+	}
+
+	public byte[] getRootCert() {
+		return bRootCert;
+	}
+
+	/**
+	 * A null certificate is ignored, which keeps bRootCert non-null for Externlize.
+	 */
+	public void setRootCert(byte[] aRootCert) {
+		if (aRootCert != null)
+			this.bRootCert = aRootCert;
+	}
+
+	/**
+	 * Admin pairs come first and the root certificate last. The certificate defaults to an empty
+	 * array, so it is always written, with length zero when unset.
+	 */
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iNum);
+		for (int i = 0; i < iNum; i++) {
+			iAdminIds[i].Externalize(tlv);
+			tlv.WriteUscArrayTLV(iAdminSigns[i], iAdminSigns[i].length);
+		}
+		tlv.WriteUscArrayTLV(bRootCert, bRootCert.length);
+	}
+
+	/**
+	 * Reads the admin list, then the certificate as a length followed by its bytes, mirroring
+	 * Externlize.
+	 */
+	public void Internalize(TLV tlv) throws Exception {
+		iNum = tlv.ReadInt32TLV();
+		if (iNum < 0)
+			throw new Exception("invalid count: " + iNum);
+		List<TUserId> adminIds = new ArrayList<TUserId>();
+		List<byte[]> adminSigns = new ArrayList<byte[]>();
+		for (int i = 0; i < iNum; i++) {
+			TUserId adminId = new TUserId();
+			adminId.Internalize(tlv);
+			adminIds.add(adminId);
+			adminSigns.add(tlv.ReadUscArrayTLV(tlv.ReadLengthTLV()));
+		}
+		iAdminIds = adminIds.toArray(new TUserId[0]);
+		iAdminSigns = adminSigns.toArray(new byte[0][]);
+		bRootCert = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+	}
+}

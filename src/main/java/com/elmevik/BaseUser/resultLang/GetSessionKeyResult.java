@@ -1,0 +1,56 @@
+package com.elmevik.BaseUser.resultLang;
+
+import com.elmevik.BaseUser.UserRequest.KRequestType;
+import com.elmevik.networkDataLang.Result;
+import com.elmevik.tlv1_2.TLV;
+
+import java.util.Arrays;
+
+/**
+ * 请求获取会话密钥结果类
+ */
+public class GetSessionKeyResult extends Result {
+	
+	private int iRequestType;
+	private byte[] sessionkeyenc;
+	
+	public GetSessionKeyResult(int iErrorCode) {
+		super(iErrorCode);
+		this.setRequestType(KRequestType.TGetSessionKey.getRequestType());
+	}
+	
+	public int getRequestType() {
+		return iRequestType;
+	}
+	public void setRequestType(int iRequestType) {
+		this.iRequestType = iRequestType;
+	}
+	
+	public byte[] getSessionKeyEnc(){
+		if (sessionkeyenc != null) {
+			return Arrays.copyOf(sessionkeyenc, sessionkeyenc.length);
+		}
+		return null;
+	}
+	public void setSessionKeyEnc(byte[] sessionkeyenc){
+		if (sessionkeyenc != null) {
+			this.sessionkeyenc = Arrays.copyOf(sessionkeyenc, sessionkeyenc.length);
+		}
+	}
+
+	@Override
+	public void Externlize(TLV obj) throws Exception {
+		obj.WriteInt32TLV(iRequestType);
+		super.Externlize(obj);
+		obj.WriteUscArrayTLV(this.sessionkeyenc, this.sessionkeyenc.length);
+	}
+
+	@Override
+	public void Internalize(TLV obj) throws Exception {
+		// The request type comes first, so it is read before the base fields.
+		iRequestType = obj.ReadInt32TLV();
+		super.Internalize(obj);
+		this.sessionkeyenc = obj.ReadUscArrayTLV(obj.ReadLengthTLV());
+	}
+
+}

@@ -1,0 +1,111 @@
+package com.elmevik.BaseUser.resultLang;
+
+import com.elmevik.BaseUser.UserRequest.KRequestType;
+import com.elmevik.networkDataLang.Result;
+import com.elmevik.tlv1_2.TLV;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Result of a CPK info import: only the per-item counts and index and error code pairs, with no
+ * payload.
+ */
+public class ImportCPKInfoResult extends Result {
+
+	private int iRequestType;
+	private int iSucceedNum;
+	private int iFailNum;
+	private int[] iIndices;
+	private int[] iErrorCodes;
+	public ImportCPKInfoResult(int iErrorCode) {
+		super(iErrorCode);
+		this.setRequestType(KRequestType.TImportCPKInfo.getRequestType());
+	}
+	public int getRequestType() {
+		return iRequestType;
+	}
+	public void setRequestType(int iRequestType) {
+		this.iRequestType = iRequestType;
+	}
+	public int getSucceedNum() {
+		return iSucceedNum;
+	}
+	public void setSucceedNum(int iSucceedNum) {
+		this.iSucceedNum = iSucceedNum;
+	}
+	public int getFailNum() {
+		return iFailNum;
+	}
+	public void setFailNum(int iFailNum) {
+		this.iFailNum = iFailNum;
+	}
+	public int[] getIndices() {
+		if (iIndices != null) {
+			return Arrays.copyOf(iIndices, iIndices.length);
+		}
+		return null;
+	}
+	public void setIndices(int[] iIndices) {
+		if (iIndices != null) {
+			this.iIndices = Arrays.copyOf(iIndices, iIndices.length);
+		}
+	}
+	public int[] getErrorCodes() {
+		if (iErrorCodes != null) {
+			return Arrays.copyOf(iErrorCodes, iErrorCodes.length);
+		}
+		return null;
+	}
+	public void setErrorCodes(int[] iErrorCodes) {
+		if (iErrorCodes != null) {
+			this.iErrorCodes = Arrays.copyOf(iErrorCodes, iErrorCodes.length);
+		}
+	}
+
+	@Override
+	public void Externlize(TLV obj) throws Exception {
+		obj.WriteInt32TLV(iRequestType);
+		super.Externlize(obj);
+		obj.WriteInt32TLV(iSucceedNum);
+		obj.WriteInt32TLV(iFailNum);
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
+			obj.WriteInt32TLV(iIndices[i]);
+			obj.WriteInt32TLV(iErrorCodes[i]);
+		}
+	}
+
+	@Override
+	public void Internalize(TLV obj) throws Exception {
+		iRequestType = obj.ReadInt32TLV();
+		super.Internalize(obj);
+		iSucceedNum = obj.ReadInt32TLV();
+		iFailNum = obj.ReadInt32TLV();
+		// Negative counts are rejected; addExact throws when the sum exceeds int range.
+		if (iSucceedNum < 0 || iFailNum < 0) {
+			throw new Exception("Invalid result count");
+		}
+		int iLen = Math.addExact(iSucceedNum, iFailNum);
+		List<Integer> indices = new ArrayList<Integer>();
+		List<Integer> errorCodes = new ArrayList<Integer>();
+		for (int i = 0; i < iLen; i++) {
+			indices.add(obj.ReadInt32TLV());
+			errorCodes.add(obj.ReadInt32TLV());
+		}
+		iIndices = toIntArray(indices);
+		iErrorCodes = toIntArray(errorCodes);
+	}
+
+	/**
+	 * Unboxes into an exact-length array; an empty list gives an empty array, never null.
+	 */
+	private static int[] toIntArray(List<Integer> list) {
+		int[] result = new int[list.size()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = list.get(i);
+		}
+		return result;
+	}
+
+}

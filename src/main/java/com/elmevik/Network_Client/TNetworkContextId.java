@@ -1,0 +1,10 @@
+package com.elmevik.Network_Client;
+
+public class TNetworkContextId {
+	public int iContextId;
+	
+	public TNetworkContextId(int aContextId){
+		iContextId = 0;
+		iContextId = aContextId;
+	};
+}
