@@ -1,6 +1,6 @@
 package com.elmevik.TWBase;
 
-import com.elmevik.tlv.Source;
+import com.elmevik.tlv1_2.Source;
 import com.elmevik.tlv.TLVEx;
 
 /**
