@@ -13,7 +13,7 @@ public class QueryAritrationInfoOfAdminRequest extends Request {
 	private AriInfoFilterCondition ariInfoFilterCondition;
 
 	public QueryAritrationInfoOfAdminRequest() {
-		super(KRequestType.TQueryAritrationInfoRequest.getRequestType());
+		super(KRequestType.TQueryAritrationInfoOfAdminRequest.getRequestType());
 		this.operatorUserId = new TUserId();
 		this.ariInfoFilterCondition = new AriInfoFilterCondition();
 	}

@@ -1,6 +1,6 @@
 package com.elmevik.BaseSMSAudit.resultLang;
 
-import com.elmevik.BaseUser.UserRequest.KRequestType;
+import com.elmevik.BaseSMSAudit.SMSRequest.KRequestType;
 import com.elmevik.networkDataLang.Result;
 import com.elmevik.tlv1_2.TLV;
 
@@ -22,8 +22,7 @@ public class UpdateSMSAuditResult extends Result {
 	
 	public UpdateSMSAuditResult(int iErrorCode) {
 		super(iErrorCode);
-		// The type code comes from the BaseUser KRequestType, not the audit one.
-		setRequestType(KRequestType.TUpdateUser.getRequestType());
+		setRequestType(KRequestType.TUpdateSMSAuditRequest.getRequestType());
 		iSucceedNum = 0;
 		iFailNum = 0;
 		iIndices = null;

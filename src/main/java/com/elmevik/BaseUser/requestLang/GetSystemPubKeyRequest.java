@@ -17,9 +17,7 @@ public class GetSystemPubKeyRequest extends Request {
 	private byte[][] iAdminSigns = new byte[0][];
 
 	public GetSystemPubKeyRequest() {
-		// This uses the same request type as GetBackupKeyRequest, so the two share a type code on
-		// the wire.
-		super(KRequestType.TGetBackupKey.getRequestType());
+		super(KRequestType.TGetSystemPubKey.getRequestType());
 	}
 
 	public int getNum() {
