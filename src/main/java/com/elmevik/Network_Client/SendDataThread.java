@@ -50,7 +50,7 @@ public class SendDataThread extends Thread{
 		byte[] aDstSendData = new byte[this.aSendDataLength];
 		System.arraycopy(this.aSendData, 0, aDstSendData, 0, this.aSendDataLength);
 		
-		//在数据发送出去前，必须要先将数据的长度加到数据头里，这里是设是 4byte。将长度拆成 4 个 byte 再加上所有的数据最后放到一个 byte 数组里
+		//在数据发送出去前，必须要先将数据的长度（含 4 字节的类型字段）加到数据头里，这里是设是 4byte。将长度拆成 4 个 byte 再加上所有的数据最后放到一个 byte 数组里
 		IntBytesExchange changer = new IntBytesExchange();
 		byte[] byteLen 	= changer.IntToBytes(aDstSendData.length + 4);
 		byte[] byteType = new byte[4];
