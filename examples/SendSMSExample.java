@@ -1,3 +1,4 @@
+import com.elmevik.Network_Client.IntBytesExchange;
 import com.elmevik.TWBase.KSystemType;
 import com.elmevik.client.midware.SMSManager;
 
@@ -9,8 +10,7 @@ import java.net.InetAddress;
 public class SendSMSExample {
 	public static void main(String[] args) throws Exception {
 		// TNetworkSystemsConfiguration 读取的地址：第一段在最低字节，127.0.0.1 即 0x0100007F
-		byte[] ip = InetAddress.getByName(args[0]).getAddress();
-		int serverIp = (ip[0] & 0xFF) | (ip[1] & 0xFF) << 8 | (ip[2] & 0xFF) << 16 | (ip[3] & 0xFF) << 24;
+		int serverIp = new IntBytesExchange().BytesToInt(InetAddress.getByName(args[0]).getAddress());
 		SMSManager manager = new SMSManager();
 		manager.Init(KSystemType.ENoneSystem, serverIp, Short.parseShort(args[1]));
 		System.out.println("SendSMS: " + manager.SendSMS(1, 0, args[2], args[3].getBytes("UTF-8")));

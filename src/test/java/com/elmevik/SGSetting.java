@@ -1,5 +1,7 @@
 package com.elmevik;
 
+import com.elmevik.Network_Client.IntBytesExchange;
+
 import java.net.InetAddress;
 
 /**
@@ -10,7 +12,6 @@ public class SGSetting {
 
 	/** sg.host as the int TNetworkSystemsConfiguration reads: the first part in the lowest byte. */
 	public static int ip() throws Exception {
-		byte[] ip = InetAddress.getByName(System.getProperty("sg.host", "127.0.0.1")).getAddress();
-		return (ip[0] & 0xFF) | (ip[1] & 0xFF) << 8 | (ip[2] & 0xFF) << 16 | (ip[3] & 0xFF) << 24;
+		return new IntBytesExchange().BytesToInt(InetAddress.getByName(System.getProperty("sg.host", "127.0.0.1")).getAddress());
 	}
 }

@@ -1,6 +1,9 @@
 package com.elmevik.tlv;
 
+import com.elmevik.Network_Client.IntBytesExchange;
 import com.elmevik.tlv1_2.Source;
+
+import java.util.Arrays;
 
 /**
  * 静态 TLV 读写，直接操作 tlv1_2.Source，记录格式与 tlv1_2.TLV 相同：
@@ -12,6 +15,7 @@ public class TLVEx {
 	private static final int TLV_INT32 = 10;
 	private static final int KSequenceLength = 5;
 	private static final int KDefaultSourceLength = 10240;
+	private static final IntBytesExchange changer = new IntBytesExchange();
 
 	public static Source InitializeEmptySource() {
 		Source source = new Source();
@@ -103,14 +107,10 @@ public class TLVEx {
 	}
 
 	private static void WriteInt(byte[] aData, int aOffset, int aValue) {
-		for (int i = 0; i < 4; i++)
-			aData[aOffset + i] = (byte) (aValue >>> (8 * i));
+		System.arraycopy(changer.IntToBytes(aValue), 0, aData, aOffset, 4);
 	}
 
 	private static int ReadInt(byte[] aData, int aOffset) {
-		int value = 0;
-		for (int i = 3; i >= 0; i--)
-			value = (value << 8) | (aData[aOffset + i] & 0xFF);
-		return value;
+		return changer.BytesToInt(Arrays.copyOfRange(aData, aOffset, aOffset + 4));
 	}
 }
