@@ -162,7 +162,9 @@ public class AritrationInfo {
 	}
 
 	public void setSummary(String summary) {
-		this.summary = summary;
+		if(null != summary) {
+			this.summary = summary;
+		}
 	}
 
 	public int getAritrationRefuseAdiminNum() {
@@ -392,9 +394,9 @@ public class AritrationInfo {
             	resultInfo.Internalize(tlv);
             	resultInfoList.add(resultInfo);
             }	
-            // Only replaced when the count is positive, so a reused object decoding a message with
-            // no results keeps its old results.
             this.aritrationResultInfos = resultInfoList.toArray(new AritrationResultInfo[resultInfoList.size()]);
+        } else {
+            this.aritrationResultInfos = null;
         }
         
         lLastestUpdateTime = tlv.ReadInt64TLV();

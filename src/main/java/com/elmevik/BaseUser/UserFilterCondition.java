@@ -91,7 +91,7 @@ private int				iNum				=0;
 			iUsingBinding = aItem.getUsingBinding();
 			iBinding = aItem.getBinding();
 			iUsingRoleType = aItem.getUsingRoleType();
-			iRoleType = aItem.getRoleType();
+			iRoleType = aItem.getRoleType().clone();
 			iUsingNum = aItem.getiUsingNum();
 			iSkipNum = aItem.getSkipNum();
 			iNum = aItem.getiNum();
@@ -147,7 +147,7 @@ private int				iNum				=0;
 	 * @param aRoleType
 	 */
 	public void setRoleType(int[] aRoleType) {
-		iRoleType = aRoleType;
+		iRoleType = java.util.Arrays.copyOf(aRoleType, 8);
 		iUsingRoleType = USING;
 	}
 	/**

@@ -82,16 +82,16 @@ public class UserInformation{
 			  iReserve = 0x10;
 			}
 		else	{
-		  iInternalId = aItem.getInternalId(); 			
+		  iInternalId = new InternalId(aItem.getInternalId().getTUInternalId()); 			
 		  iUserId = aItem.getUserId(); 					
 		  iUserName = aItem.getUserName();					
 		  iGroupId = aItem.getGroupId();					
 		  iGroupName = aItem.getGroupName();				
-		  iRole = aItem.getRole();				
+		  iRole = aItem.getRole().clone();				
 		  iDeviceId = aItem.getDeviceId();					
 		  iOther0 = aItem.getOther0();					
 		  iOther1 = aItem.getOther1();					
-		  iCreatedTime = aItem.getCreatTime();		
+		  iCreatedTime = (java.sql.Timestamp) aItem.getCreatTime().clone();		
 		  iUserType = aItem.getUserType();				
 		  iPassWord = aItem.getUserPassWord();					
 		  iSex = aItem.getUserSex();								
@@ -100,7 +100,7 @@ public class UserInformation{
 		  iPosition = aItem.getPosition();						
 		  iTel = aItem.getTel();						
 		  iComment = aItem.getComment();					
-		  iPulse0 = aItem.getPulse0();									
+		  iPulse0 = (java.sql.Timestamp) aItem.getPulse0().clone();									
 		  iBiding = aItem.getBiding()	;
 		  iReserve = aItem.getReserve();
 		}

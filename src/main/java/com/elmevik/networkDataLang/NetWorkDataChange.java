@@ -39,8 +39,7 @@ public class NetWorkDataChange {
 	}
 	
 	/**
-	 * Unlike InternalizeRequest, this propagates exceptions and does not guard a null from
-	 * GetClassInstance.
+	 * Unlike InternalizeRequest, this propagates exceptions; an unknown type yields null.
 	 */
 	public static RequestInfo InternalizeRequestEX(TLV tlv,IGetRequestClassInstance ginstance)throws Exception{
 		if( tlv== null)
@@ -48,6 +47,9 @@ public class NetWorkDataChange {
 		int systemType=tlv.ReadInt32TLV();
 		int iRequestType=tlv.ReadInt32TLV();
 		Request request=ginstance.GetClassInstance(iRequestType);
+		if(request==null){
+			return null;
+		}
 		request.Internalize(tlv);
 		RequestInfo rlt=new RequestInfo();
 		rlt.setRequest(request);

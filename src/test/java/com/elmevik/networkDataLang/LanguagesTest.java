@@ -9,10 +9,12 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Stream;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import com.elmevik.BaseUser.UserInformation;
 import com.elmevik.TWBase.KSystemType;
 import com.elmevik.tlv1_2.TLV;
 
@@ -94,11 +96,33 @@ class LanguagesTest {
 			Result back = (Result) Filler.create(type);
 			back.Internalize(new TLV(out.SourceOutputTLV()));
 			Filler.assertSame(result, back, type.getSimpleName());
+			TLV errorOnly = new TLV();
+			Result error = (Result) Filler.create(type);
+			error.setErrorCode(-1);
+			error.Externlize(errorOnly);
+			((Result) Filler.create(type)).Internalize(new TLV(errorOnly.SourceOutputTLV()));
 			try {
 				int requestType = (Integer) type.getMethod("getRequestType").invoke(back);
 				assertNotNull(byCode.invoke(null, requestType), type.getSimpleName() + " carries a code of its family");
 			} catch (NoSuchMethodException noRequestType) {
 			}
 		}
+	}
+
+	@Test
+	void aCopiedUserDecodesWithoutChangingItsOriginal() throws Exception {
+		Filler filler = new Filler();
+		UserInformation original = filler.fill(new UserInformation());
+		UserInformation before = new UserInformation();
+		TLV out = new TLV();
+		original.Externalize(out);
+		before.Internalize(new TLV(out.SourceOutputTLV()));
+		out = new TLV();
+		filler.fill(new UserInformation()).Externalize(out);
+		new UserInformation(original).Internalize(new TLV(out.SourceOutputTLV()));
+		Filler.assertSame(before.getRole(), original.getRole(), "role");
+		Filler.assertSame(before.getCreatTime(), original.getCreatTime(), "created");
+		Filler.assertSame(before.getPulse0(), original.getPulse0(), "pulse");
+		Filler.assertSame(before.getInternalId(), original.getInternalId(), "internal id");
 	}
 }

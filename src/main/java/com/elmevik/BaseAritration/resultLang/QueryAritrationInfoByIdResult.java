@@ -81,7 +81,7 @@ public class QueryAritrationInfoByIdResult extends Result{
 		super.Externlize(tlvEncode);
 		tlvEncode.WriteInt32TLV(this.iSucceedNum);
 		tlvEncode.WriteInt32TLV(this.iFailNum);
-		for(int i=0,il=iIndices.length; i<il; i++)
+		for(int i=0,il=this.iSucceedNum + this.iFailNum; i<il; i++)
 		{
 			tlvEncode.WriteInt32TLV(this.iIndices[i]);
 			tlvEncode.WriteInt32TLV(this.iErrorCodes[i]);

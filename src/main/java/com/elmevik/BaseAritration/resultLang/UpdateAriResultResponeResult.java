@@ -89,9 +89,8 @@ public class UpdateAriResultResponeResult extends Result {
 		super.Externlize(tlv);
 		tlv.WriteInt32TLV(iSucceedNum);
 		tlv.WriteInt32TLV(iFailNum);
-		// Loops over iIndices, not the counts, so iErrorCodes must be at least as long; a null
-		// iIndices throws here.
-		for (int i = 0; i < iIndices.length; i++) {
+		// Loops over the counts, as Internalize reads them.
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 			// A record that succeeded carries no extra payload in this message, so nothing follows

@@ -113,9 +113,8 @@ public class UpdateAritrationResultInfoResult extends Result {
 		super.Externlize(tlv);
 		tlv.WriteInt32TLV(iSucceedNum);
 		tlv.WriteInt32TLV(iFailNum);
-		// The loop length comes from iIndices, so iErrorCodes and aritrationResultInfos must be at
-		// least that long; a null iIndices throws here.
-		for (int i = 0; i < iIndices.length; i++) {
+		// The loop length comes from the counts, as Internalize reads them.
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 			// The result info is written only for a success code, and the reader uses that same

@@ -88,9 +88,8 @@ public class UpdateAritrationStateResult extends Result {
 		super.Externlize(tlv);
 		tlv.WriteInt32TLV(iSucceedNum);
 		tlv.WriteInt32TLV(iFailNum);
-		// The loop follows iIndices.length, so iErrorCodes must be at least as long; a null
-		// iIndices throws here.
-		for (int i = 0; i < iIndices.length; i++) {
+		// The loop follows the counts, as Internalize reads them.
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 			// A record that succeeded has no extra payload in this message.

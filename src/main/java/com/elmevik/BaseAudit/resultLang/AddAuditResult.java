@@ -84,9 +84,9 @@ public class AddAuditResult extends Result {
         super.Externlize(tlv);
 		tlv.WriteInt32TLV(iSucceedNum);
 		tlv.WriteInt32TLV(iFailNum);
-		// iIndices must be set, and iErrorCodes must be at least as long. The reader expects
-		// exactly succeed+fail pairs. For example, 2 succeeded and 1 failed means 3 pairs follow.
-		for (int i = 0; i < iIndices.length; i++) {
+		// The reader expects exactly succeed+fail pairs. For example, 2 succeeded and 1 failed
+		// means 3 pairs follow; with no counts, as in an error reply, none follow.
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}
@@ -97,8 +97,7 @@ public class AddAuditResult extends Result {
         super.Internalize(tlv);
 		iSucceedNum = tlv.ReadInt32TLV();
 		iFailNum = tlv.ReadInt32TLV();
-		// The pair count is derived rather than sent. If indices.length differs from this sum, the
-		// stream is misread.
+		// The pair count is derived from the counts rather than sent, as Externlize writes it.
 		int num = iSucceedNum + iFailNum;
 		List<Integer> indices = new ArrayList<Integer>();
 		List<Integer> errorCodes = new ArrayList<Integer>();

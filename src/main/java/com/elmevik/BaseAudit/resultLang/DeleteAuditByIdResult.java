@@ -84,9 +84,8 @@ public class DeleteAuditByIdResult extends Result {
         super.Externlize(tlv);
 		tlv.WriteInt32TLV(iSucceedNum);
 		tlv.WriteInt32TLV(iFailNum);
-		// iIndices must be non-null, and iErrorCodes must cover every index. The sum of the counts
-		// must equal iIndices.length for the reader to stay aligned.
-		for (int i = 0; i < iIndices.length; i++) {
+		// One pair per succeed+fail count, as the reader takes them.
+		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}

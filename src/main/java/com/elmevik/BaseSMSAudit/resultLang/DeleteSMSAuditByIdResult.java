@@ -73,9 +73,8 @@ public class DeleteSMSAuditByIdResult extends Result {
 		super.Externlize(tlv);
 		tlv.WriteInt32TLV(this.iSucceedNum);
 		tlv.WriteInt32TLV(this.iFailNum);
-		// The loop follows the length of iIndices, not the counts, while the reader takes
-		// succeed+fail pairs; both arrays must hold exactly that many entries and be non-null.
-		for(int i = 0; i < this.iIndices.length; i++){
+		// The loop follows the counts, as the reader takes succeed+fail pairs.
+		for(int i = 0; i < (this.iSucceedNum + this.iFailNum); i++){
 			tlv.WriteInt32TLV(this.iIndices[i]);
 			tlv.WriteInt32TLV(this.iErrorCodes[i]);
 		}

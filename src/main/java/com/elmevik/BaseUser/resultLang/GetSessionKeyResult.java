@@ -42,7 +42,9 @@ public class GetSessionKeyResult extends Result {
 	public void Externlize(TLV obj) throws Exception {
 		obj.WriteInt32TLV(iRequestType);
 		super.Externlize(obj);
-		obj.WriteUscArrayTLV(this.sessionkeyenc, this.sessionkeyenc.length);
+		// An error reply without a key sends an empty one.
+		byte[] key = this.sessionkeyenc == null ? new byte[0] : this.sessionkeyenc;
+		obj.WriteUscArrayTLV(key, key.length);
 	}
 
 	@Override
