@@ -222,11 +222,19 @@ public class BaseConfigObject implements IBaseConfigTypeInterface{
 	
 	@Override
 	public boolean equals(Object obj){
+		if(!(obj instanceof BaseConfigObject)){
+			return false;
+		}
 		BaseConfigObject tempObject = (BaseConfigObject)obj;
 		if( tempObject.getConfigId().equals(getConfigId()) ){
 			return true;
 		}
 		return false;
+	}
+	
+	@Override
+	public int hashCode(){
+		return getConfigId().hashCode();
 	}
 	
 	/**

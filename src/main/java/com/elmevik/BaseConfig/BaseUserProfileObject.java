@@ -256,15 +256,13 @@ public class BaseUserProfileObject implements IBaseSystemType{
 	 * @return 成功\ 失败
 	 */
 	public boolean replaceConfigObjectWithNewConfig(BaseConfigObject newConfigObject,int pos){
-		// A negative pos is not rejected here and reaches Vector.remove. The new object is
-		// appended at the end, not put at pos, so the list order changes.
-		if(pos >= iNum){
+		if(pos < 0 || pos >= iNum){
 			return false;
 		}
 		iConfigObject.remove(pos);
 		iNum --;
 		if(newConfigObject != null){
-			iConfigObject.add(newConfigObject);
+			iConfigObject.add(pos, newConfigObject);
 			iNum ++;
 		}
 		return true;

@@ -332,4 +332,10 @@ public class ConfigInfo
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode()
+	{
+		return getConfigUUID().hashCode();
+	}
 }

@@ -2,6 +2,8 @@ package com.elmevik.BaseConfig;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
@@ -72,5 +74,17 @@ class BaseUserProfileObjectTest {
 		assertEquals("b", sorted.get(1).getConfigName());
 		assertEquals("c", sorted.get(2).getConfigName());
 		assertEquals("a", object.getSortConfigObjByConfigName().getIConfigObject()[0].getConfigName());
+	}
+
+	@Test
+	void configsAreOneByTheirIdOnly() {
+		BaseConfigObject first = new BaseConfigObject(config("1", "c", 1, 1));
+		assertFalse(first.equals(null));
+		assertFalse(first.equals("1"));
+		assertEquals(1, new HashSet<Object>(List.of(first, new BaseConfigObject(config("1", "x", 2, 2)))).size());
+		assertEquals(1, new HashSet<Object>(List.of(config("1", "c", 1, 1), config("1", "x", 2, 2))).size());
+		BaseUserProfileObject object = new BaseUserProfileObject(profile());
+		assertFalse(object.replaceConfigObjectWithNewConfig(first, object.fineCofigObjectByConfigID("9")));
+		assertEquals(3, object.getINum());
 	}
 }
