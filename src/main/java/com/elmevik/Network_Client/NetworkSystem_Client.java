@@ -218,10 +218,6 @@ public class NetworkSystem_Client implements NetworkSystem {
 					numOfRead = 0;
 					try {
 						numOfRead = in.read(recvBuff);
-						//reads of exactly 800 or 600 bytes are discarded
-						if (numOfRead == 800 || numOfRead == 600) {
-							numOfRead = 0;
-						}
 					} catch (IOException e) {
 						try {
 							sockBuff.sock.close();
@@ -253,8 +249,12 @@ public class NetworkSystem_Client implements NetworkSystem {
 			int nTotalLen = changer.BytesToInt(bytLen);
 			//remove recLen 4 bytes
 			curRecvLen -= 4;
+			//keep the bytes beyond this message for the next call
 			if (nTotalLen < curRecvLen){
-				return 1;
+				nRemainDataLength = curRecvLen - nTotalLen;
+				byteRemainData    = new byte[nRemainDataLength];
+				System.arraycopy(recvTemp, 4 + nTotalLen, byteRemainData, 0, nRemainDataLength);
+				curRecvLen = nTotalLen;
 			}
 			//recType takes 4 bytes of recLen
 			if (nTotalLen < 4) {

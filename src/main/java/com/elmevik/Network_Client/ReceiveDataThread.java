@@ -146,6 +146,13 @@ public class ReceiveDataThread extends Thread {
 		}
 
 		curRecvLen -= 4;
+		// -- 头一次读到的数据已多于一个包，多余的数据放到链路对象的 byteRemainData。
+		if (curRecvLen > nTotalLen) {
+			client.nRemainDataLength = curRecvLen - nTotalLen;
+			client.byteRemainData = new byte[client.nRemainDataLength];
+			System.arraycopy(recvTemp, 4 + nTotalLen, client.byteRemainData, 0, client.nRemainDataLength);
+			curRecvLen = nTotalLen;
+		}
 
 		byte[] recvData = new byte[nTotalLen];
 

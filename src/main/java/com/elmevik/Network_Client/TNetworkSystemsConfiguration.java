@@ -63,6 +63,8 @@ public class TNetworkSystemsConfiguration {
 	}
 	
 	public InetSocketAddress getInetSocketAddress() {
+		if (inetRemoteAddress != null)
+			return inetRemoteAddress;
 		try {
 			return new InetSocketAddress(InetAddress.getByName(getserver_address()) , iRemotePortNumber);
 		} catch (UnknownHostException e) {
@@ -80,6 +82,8 @@ public class TNetworkSystemsConfiguration {
 	}
 
 	public InetSocketAddress getInetLocalAddress() {
+		if (inetLocalAddress != null)
+			return inetLocalAddress;
 		try {
 			return new InetSocketAddress(InetAddress.getByName(getlocal_address()) , iLocalPortNumber);
 		} catch (UnknownHostException e) {

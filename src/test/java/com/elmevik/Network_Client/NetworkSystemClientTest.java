@@ -2,6 +2,8 @@ package com.elmevik.Network_Client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -94,6 +96,48 @@ class NetworkSystemClientTest {
 		assertEquals(KNetworkUpdateEvent.EReceiveCompleted, events.poll(5, TimeUnit.SECONDS));
 		assertEquals(RESULT.ErrNone.GetNum(), reply(received[0]).getErrorCode());
 		assertEquals("13900139000", ((SendSMSRequest) server.delivered.get(0)).getiPhone());
+	}
+
+	@Test
+	void repliesThatArriveTogetherAreReceivedOneByOne() throws Exception {
+		BlockingQueue<Integer> lengths = new LinkedBlockingQueue<Integer>();
+		network.SetNetworkSystemObserver(new NetworkSystemObserver() {
+			@Override
+			public void NetworkSystemUpdate(TNetworkContextId aContextId, KNetworkUpdateEvent aEvent, int aErrorCode) {
+				lengths.add(aEvent == KNetworkUpdateEvent.EReceiveCompleted ? aErrorCode : -1);
+			}
+		});
+		byte[] data = request("13800138000");
+		// 24 replies of 25 bytes each: one read of 600 bytes
+		for (int i = 0; i < 24; i++)
+			assertEquals(NetworkClientDef.ErrNone, network.SendByContextId(context, data, data.length, true));
+		while (server.delivered.size() < 24)
+			Thread.sleep(10);
+		Thread.sleep(300);
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			int[] length = { 0 };
+			for (int i = 0; i < 24; i++) {
+				if (i == 1) {
+					network.ReceiveByContextId(context, length, false);
+					length[0] = lengths.take();
+				} else {
+					assertEquals(NetworkClientDef.ErrNone, network.ReceiveByContextId(context, length, true));
+				}
+				assertEquals(RESULT.ErrNone.GetNum(), reply(length[0]).getErrorCode());
+			}
+		});
+	}
+
+	@Test
+	void aConfigurationByAddressIsUsed() throws Exception {
+		TNetworkSystemsConfiguration config = new TNetworkSystemsConfiguration();
+		config.setInetSocketAddress(System.getProperty("sg.host", "127.0.0.1"), SGSetting.PORT);
+		config.setInetLocalAddress("127.0.0.1", 0);
+		assertEquals(new InetSocketAddress("127.0.0.1", 0), config.getInetLocalAddress());
+		NetworkSystem other = NetworkManager.CreateNetworkSystem();
+		((NetworkSystem_Client) other).ConfigNetworkSystem(config);
+		assertNotNull(other.start());
+		NetworkManager.RerturnNetworkSystem(other);
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class SMSManager {
 	}
 	
 	
-	public int SendSMS(int aType,int smsType,String IPAID,byte[] SMSdata){
+	public synchronized int SendSMS(int aType,int smsType,String IPAID,byte[] SMSdata){
 		
 		// Phone identifiers shorter than 11 characters are rejected before any network traffic; an
 		// empty SMSdata array passes.
@@ -89,7 +89,7 @@ public class SMSManager {
 	
 	}
 	
-	public int SendOtherSMS(String IPAID,String SMSdata){
+	public synchronized int SendOtherSMS(String IPAID,String SMSdata){
 		
 		// Unlike SendSMS, an empty message text is rejected here.
 		if((IPAID==null)||(IPAID.length()<11)||(SMSdata==null)||(SMSdata.length()<1)){

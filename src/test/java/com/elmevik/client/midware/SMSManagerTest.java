@@ -49,6 +49,21 @@ class SMSManagerTest {
 	}
 
 	@Test
+	void twoThreadsSendThroughOneManager() throws Exception {
+		int[] failures = { 0 };
+		Thread other = new Thread(() -> {
+			for (int i = 0; i < 50; i++)
+				failures[0] += manager.SendOtherSMS("13900139000", "text") == 0 ? 0 : 1;
+		});
+		other.start();
+		for (int i = 0; i < 50; i++)
+			assertEquals(0, manager.SendSMS(1, 0, "13800138000", new byte[1]));
+		other.join();
+		assertEquals(0, failures[0]);
+		assertEquals(100, server.delivered.size());
+	}
+
+	@Test
 	void badArgumentsAreRefusedWithoutTraffic() {
 		int bad = RESULT.ErrBadArguments.GetNum();
 		assertEquals(bad, manager.SendSMS(1, 0, "1380013800", new byte[1]));
