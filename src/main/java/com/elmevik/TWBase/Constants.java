@@ -375,9 +375,6 @@ public class Constants {
     public static final int Securityadmloginfo = 2002;
     public static final int Auditadmloginfo = 2003;
 
-    /**
-     * Despite the name, this is 43,200,000 ms, which is 12 hours.
-     */
-    public static final int OneDay = 1000 * 60 * 60 * 12;
+    public static final int OneDay = 1000 * 60 * 60 * 24;
 
 }

@@ -14,12 +14,12 @@ public class TUserId {
 	}
 	public TUserId(String data)
 	{
-		byte[] idbyte = new byte[50];
-		for(int i = 0; i < data.getBytes().length ; i++){
+		byte[] idbyte = new byte[64];
+		for(int i = 0; i < data.getBytes().length && i < idbyte.length ; i++){
 			idbyte[i] = data.getBytes()[i];
 		}
 		iUserId = idbyte;
-		idlen = data.getBytes().length;
+		idlen = Math.min(data.getBytes().length, idbyte.length);
 	}
 
 	
@@ -78,6 +78,7 @@ public class TUserId {
 	}
 	@Override
 	public boolean equals(Object obj){
+		if(!(obj instanceof TUserId)) return false;
 		String srcstring = new String(iUserId);
 		String desstring = new String(((TUserId)obj).iUserId);
 		if(srcstring.equals(desstring))return true;

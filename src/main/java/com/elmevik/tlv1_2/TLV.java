@@ -113,6 +113,7 @@ public class TLV {
         iSource.DataStore[iSource.used+2] = (byte)aUChar;
 
         iSource.used=iSource.used+KTLVLength;
+        iSource.pointer =iSource.used;
     }
 
     public void WriteUInt16TLV(int aUInt16) throws Exception {
@@ -300,7 +301,7 @@ public class TLV {
         iSource.DataStore[iSource.used+3] = (byte)temp[2];
         iSource.DataStore[iSource.used+4] =(byte)temp[3];
 
-        System.arraycopy(UscArray,0,iSource.DataStore,iSource.used+KSequenceLength,UscArray.length);
+        System.arraycopy(UscArray,0,iSource.DataStore,iSource.used+KSequenceLength,length);
 
         iSource.used=iSource.used+length+KSequenceLength;
         iSource.pointer =iSource.used;

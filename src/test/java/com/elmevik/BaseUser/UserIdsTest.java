@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import com.elmevik.TWBase.TUserId;
+
 class UserIdsTest {
 
 	@Test
@@ -24,5 +26,16 @@ class UserIdsTest {
 		Thread.sleep(5);
 		assertNotEquals(user, new String(UserInfor.generalUserId("alice").getUserId()));
 		assertNotEquals(group, new String(GroupInformation.generalGroupId("staff").getUserId()));
+	}
+
+	@Test
+	void anIdFromTextIsTheSameIdAsFromItsBytes() {
+		TUserId text = new TUserId("alice");
+		TUserId bytes = new TUserId();
+		bytes.setUserId("alice".getBytes());
+		assertEquals(0, bytes.compareTo(text));
+		assertTrue(bytes.equals(text));
+		assertFalse(text.equals(null));
+		assertEquals("x".repeat(64), new TUserId("x".repeat(70)).Tostring());
 	}
 }

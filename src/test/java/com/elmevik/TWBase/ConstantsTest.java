@@ -18,4 +18,10 @@ class ConstantsTest {
 		assertEquals(home + File.separator + "cert", Constants.CERT_PATH);
 		assertEquals(0x30, Constants.KUserGroupGenralId.getUserId()[0]);
 	}
+
+	@Test
+	void aDayAndTheConfigSystemByItsCode() {
+		assertEquals(24 * 60 * 60 * 1000, Constants.OneDay);
+		assertEquals(KSystemType.EConfigSystem, KSystemType.GetInstance(KSystemType.EConfigSystem.GetNum()));
+	}
 }

@@ -61,4 +61,15 @@ class TLVTest {
 		out.ReleaseSourceTLV();
 		assertThrows(Exception.class, () -> out.WriteInt32TLV(1));
 	}
+
+	@Test
+	void anArrayIsWrittenToTheGivenLength() throws Exception {
+		TLV out = new TLV();
+		// the first record leaves 8 bytes of the first 10240: room for a header and 3 bytes
+		out.WriteUscArrayTLV(new byte[10227], 10227);
+		out.WriteUscArrayTLV(new byte[] { 1, 2, 3, 4, 5, 6, 7, 8, 9 }, 3);
+		TLV in = new TLV(out.SourceOutputTLV());
+		in.ReadUscArrayTLV(10227);
+		assertArrayEquals(new byte[] { 1, 2, 3 }, in.ReadUscArrayTLV(in.ReadLengthTLV()));
+	}
 }

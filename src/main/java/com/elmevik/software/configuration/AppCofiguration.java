@@ -28,12 +28,13 @@ public class AppCofiguration {
 	}
 	
 	/**
-	 * Rereads the ini file on every call and overwrites any path set through SetWorkingPath.
+	 * Reads the ini file while no path is known; a path set through SetWorkingPath is kept.
 	 */
 	public String GetWorkingPath(){
-	
-		SystemConfig_Server app= new  SystemConfig_Server();
-		appPathString=app.GetEnvironment(systemType.getSystemName());
+		if(appPathString==null){
+			SystemConfig_Server app= new  SystemConfig_Server();
+			appPathString=app.GetEnvironment(systemType.getSystemName());
+		}
 		return appPathString;
 	}
 	

@@ -23,10 +23,9 @@ public class SystemConfig_Server implements  SystemConfig{
 			is = new FileInputStream(System.getProperty("java.home")+"/lib/ext/nanfang"+"/"+applicationName+"/"+applicationName+".ini");
 		} catch (FileNotFoundException e2) {
 			e2.printStackTrace();
+			return null;
 		} 
 		try {
-			// If the file was not found, is stays null and load fails, leaving the properties
-			// empty.
 			dbProps.load(is);
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -34,8 +33,9 @@ public class SystemConfig_Server implements  SystemConfig{
 		String apppath=null;
 		try {
 			// Properties reads bytes as ISO-8859-1; re-encoding recovers GB2312 text. A missing
-			// PATH key throws NullPointerException.
-			apppath = new String(dbProps.getProperty("PATH").getBytes("ISO-8859-1"), "GB2312");
+			// PATH key leaves the path null.
+			if (dbProps.getProperty("PATH") != null)
+				apppath = new String(dbProps.getProperty("PATH").getBytes("ISO-8859-1"), "GB2312");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} 
