@@ -70,7 +70,7 @@ public class TLV {
             // The buffer is sized exactly to the payload, so used equals alloc and the first write
             // will grow it. Reading starts at offset 0.
             iSource.DataStore = new byte[length];
-            System.arraycopy(aData,5,iSource.DataStore,0,length);
+            System.arraycopy(aData,KSequenceLength,iSource.DataStore,0,length);
             iSource.alloc = length;
             iSource.used = length;
             iSource.pointer=0;
@@ -110,7 +110,7 @@ public class TLV {
 
         iSource.DataStore[iSource.used] = (byte)TLV_UCHAR;
         iSource.DataStore[iSource.used+1] = (byte)1;
-        iSource.DataStore[iSource.used+2] = (byte)aUChar;
+        iSource.DataStore[iSource.used+2] = aUChar;
 
         iSource.used=iSource.used+KTLVLength;
         iSource.pointer =iSource.used;
@@ -153,10 +153,10 @@ public class TLV {
 
         byte[] temp=Uint322bytes(UInt32);
 
-        iSource.DataStore[iSource.used+2] = (byte)temp[0];
-        iSource.DataStore[iSource.used+3] = (byte)temp[1];
-        iSource.DataStore[iSource.used+4] = (byte)temp[2];
-        iSource.DataStore[iSource.used+5] = (byte)temp[3];
+        iSource.DataStore[iSource.used+2] = temp[0];
+        iSource.DataStore[iSource.used+3] = temp[1];
+        iSource.DataStore[iSource.used+4] = temp[2];
+        iSource.DataStore[iSource.used+5] = temp[3];
 
         iSource.used=iSource.used+6;
         iSource.pointer =iSource.used;
@@ -181,14 +181,14 @@ public class TLV {
 
 
 
-        iSource.DataStore[iSource.used+2] =(byte)temp[0];
-        iSource.DataStore[iSource.used+3] = (byte)temp[1];
-        iSource.DataStore[iSource.used+4] = (byte)temp[2];
-        iSource.DataStore[iSource.used+5] = (byte)temp[3];
-        iSource.DataStore[iSource.used+6] = (byte)temp[4];
-        iSource.DataStore[iSource.used+7] = (byte)temp[5];
-        iSource.DataStore[iSource.used+8] = (byte)temp[6];
-        iSource.DataStore[iSource.used+9] = (byte)temp[7];
+        iSource.DataStore[iSource.used+2] =temp[0];
+        iSource.DataStore[iSource.used+3] = temp[1];
+        iSource.DataStore[iSource.used+4] = temp[2];
+        iSource.DataStore[iSource.used+5] = temp[3];
+        iSource.DataStore[iSource.used+6] = temp[4];
+        iSource.DataStore[iSource.used+7] = temp[5];
+        iSource.DataStore[iSource.used+8] = temp[6];
+        iSource.DataStore[iSource.used+9] = temp[7];
 
         iSource.used=iSource.used+10;
         iSource.pointer =iSource.used;
@@ -200,15 +200,15 @@ public class TLV {
             throw new Exception("ErrGeneral");
 
 
-        if( (iSource.used+3)> iSource.alloc )
+        if( (iSource.used+KTLVLength)> iSource.alloc )
             SourcegrowTLV(KDefaultSourceLength);
 
 
         iSource.DataStore[iSource.used] = (byte)TLV_CHAR;
         iSource.DataStore[iSource.used+1] = (byte)1;
-        iSource.DataStore[iSource.used+2] = (byte)achar;
+        iSource.DataStore[iSource.used+2] = achar;
 
-        iSource.used=iSource.used+3;
+        iSource.used=iSource.used+KTLVLength;
         iSource.pointer =iSource.used;
     }
 
@@ -246,10 +246,10 @@ public class TLV {
         // We keep to  32 bits
         byte[] bytes=Uint322bytes(aInt32);
 
-        iSource.DataStore[iSource.used+2] =(byte) bytes[0];
-        iSource.DataStore[iSource.used+2+1] = (byte)bytes[1];
-        iSource.DataStore[iSource.used+2+2] = (byte)bytes[2];
-        iSource.DataStore[iSource.used+2+3] = (byte)bytes[3];
+        iSource.DataStore[iSource.used+2] =bytes[0];
+        iSource.DataStore[iSource.used+2+1] = bytes[1];
+        iSource.DataStore[iSource.used+2+2] = bytes[2];
+        iSource.DataStore[iSource.used+2+3] = bytes[3];
 
         iSource.used=iSource.used+6;
         iSource.pointer =iSource.used;
@@ -269,14 +269,14 @@ public class TLV {
         iSource.DataStore[iSource.used+1] = (byte)1;
 
         byte[] temp=Uint642bytes(aInt64);
-        iSource.DataStore[iSource.used+2] = (byte)temp[0];
-        iSource.DataStore[iSource.used+3] =  (byte)temp[1];
-        iSource.DataStore[iSource.used+4] =  (byte)temp[2];
-        iSource.DataStore[iSource.used+5] =  (byte)temp[3];
-        iSource.DataStore[iSource.used+6] =  (byte)temp[4];
-        iSource.DataStore[iSource.used+7] =  (byte)temp[5];
-        iSource.DataStore[iSource.used+8] =  (byte)temp[6];
-        iSource.DataStore[iSource.used+9] =  (byte)temp[7];
+        iSource.DataStore[iSource.used+2] = temp[0];
+        iSource.DataStore[iSource.used+3] =  temp[1];
+        iSource.DataStore[iSource.used+4] =  temp[2];
+        iSource.DataStore[iSource.used+5] =  temp[3];
+        iSource.DataStore[iSource.used+6] =  temp[4];
+        iSource.DataStore[iSource.used+7] =  temp[5];
+        iSource.DataStore[iSource.used+8] =  temp[6];
+        iSource.DataStore[iSource.used+9] =  temp[7];
 
         iSource.used=iSource.used+10;
         iSource.pointer =iSource.used;
@@ -296,10 +296,10 @@ public class TLV {
 
 
         iSource.DataStore[iSource.used] = (byte)TLV_UCHARARRAY;
-        iSource.DataStore[iSource.used+1] = (byte)temp[0];//小端存储
-        iSource.DataStore[iSource.used+2] = (byte)temp[1];
-        iSource.DataStore[iSource.used+3] = (byte)temp[2];
-        iSource.DataStore[iSource.used+4] =(byte)temp[3];
+        iSource.DataStore[iSource.used+1] = temp[0];//小端存储
+        iSource.DataStore[iSource.used+2] = temp[1];
+        iSource.DataStore[iSource.used+3] = temp[2];
+        iSource.DataStore[iSource.used+4] =temp[3];
 
         System.arraycopy(UscArray,0,iSource.DataStore,iSource.used+KSequenceLength,length);
 
@@ -467,7 +467,7 @@ public class TLV {
 
     public long ReadUInt64TLV() throws  Exception{ //UINT64为八字节。
 
-    long  aUInt32;
+    long  aUInt64;
     if(iSource==null)
         throw new Exception("ErrGeneral");
     if(iSource.DataStore[iSource.pointer]!=TLV_UINT64)
@@ -476,10 +476,10 @@ public class TLV {
 
     byte[] bytes =new byte[8];
     System.arraycopy(iSource.DataStore,iSource.pointer+KTLVLength-1,bytes,0,8);
-       aUInt32=bytes2Uint64(bytes);
+       aUInt64=bytes2Uint64(bytes);
     iSource.pointer+=10;
 
-    return aUInt32;
+    return aUInt64;
 }
 
     public byte ReadCharTLV() throws  Exception{
