@@ -29,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -84,7 +85,7 @@ public class SGServer implements AutoCloseable {
 				in.readFully(length);
 				byte[] frame = new byte[changer.BytesToInt(length)];
 				in.readFully(frame);
-				byte[] body = Answer(java.util.Arrays.copyOfRange(frame, 4, frame.length));
+				byte[] body = Answer(Arrays.copyOfRange(frame, 4, frame.length));
 				byte[] send = new byte[body.length + 8];
 				System.arraycopy(changer.IntToBytes(body.length + 4), 0, send, 0, 4);
 				System.arraycopy(body, 0, send, 8, body.length);

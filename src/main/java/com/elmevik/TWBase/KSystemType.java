@@ -24,7 +24,7 @@ public enum KSystemType {
 	KSystemType(int num,String systemNameToUserID,String systemNameDes,String systemShowName){
 		this.num = num;
 		byte[] id = systemNameToUserID.getBytes();
-		ids.setUserId(id);
+		systemUserId.setUserId(id);
 		this.name = systemNameDes;
 		this.showName = systemShowName;
 	}
@@ -36,7 +36,7 @@ public enum KSystemType {
 	
 	public TUserId GetTuserID(){
 		TUserId rltId = new TUserId();
-		rltId.setUserId(ids.getUserId());
+		rltId.setUserId(systemUserId.getUserId());
 		return rltId;
 	}
 	
@@ -53,7 +53,7 @@ public enum KSystemType {
 		return null;
 	}
 	
-	private TUserId ids = new TUserId();
+	private TUserId systemUserId = new TUserId();
 	
 	
 	public String getSystemName(){

@@ -10,7 +10,7 @@ import com.elmevik.tlv.TLVEx;
 public class KeyInfo  
 {
     //  用户ID
-	private byte[] userinfo = null;
+	private byte[] userId = null;
     // 密钥内容
 	private byte[] keyInfo = null;
     // 证书内容
@@ -18,13 +18,13 @@ public class KeyInfo
 	private RESULT result;
    public KeyInfo(byte[] userid,byte[] key,byte[] certificate) throws Exception
    {
-	   userinfo = userid;
+	   userId = userid;
 	   keyInfo = key;
 	   certificateInfo = certificate;
    }
    public KeyInfo(byte[] userid) 
    {
-	   userinfo = userid;
+	   userId = userid;
    }
    public KeyInfo()
    {
@@ -40,7 +40,7 @@ public class KeyInfo
    }
    
    public byte[] GetUserId(){
-	   return userinfo;
+	   return userId;
    }
    
    //从数据中读取用户ID、证书和（可选的）私钥，放入当前对象中返回。
@@ -52,9 +52,8 @@ public class KeyInfo
 			return null;
 		}
 	    Source source = TLVEx.InitializeSourceFromData(aData, aDataLength);
-	    int useridlength = 0 ;
-	    useridlength  = TLVEx.ReadCurrentItemLength(source);
-	    userinfo = TLVEx.ReadUInt8String(source,useridlength);
+	    int useridlength = TLVEx.ReadCurrentItemLength(source);
+	    userId = TLVEx.ReadUInt8String(source,useridlength);
 		
 		int userCertificateDataLength = TLVEx.ReadCurrentItemLength(source);
 		certificateInfo = TLVEx.ReadUInt8String(source, userCertificateDataLength);
@@ -80,7 +79,7 @@ public class KeyInfo
 	   }
 	   
 	  Source source = TLVEx.InitializeEmptySource();
-	   TLVEx.WriteUInt8String(source,kinfo.userinfo,kinfo.userinfo.length );
+	   TLVEx.WriteUInt8String(source,kinfo.userId,kinfo.userId.length );
 	   TLVEx.WriteUInt8String(source,kinfo.certificateInfo,kinfo.certificateInfo.length );
 	   if (kinfo.keyInfo != null)
 	   {
@@ -91,8 +90,7 @@ public class KeyInfo
 		{
 			TLVEx.WriteInt32(source, 0);
 		}
-	   byte[] data = TLVEx.Externalize(source);
-	   return data;
+	   return TLVEx.Externalize(source);
    }
    public RESULT GetLastErr() {
 		return result;

@@ -62,16 +62,16 @@ public enum RESULT {
 	ErrDeSerilize(-7007),
 	ErrSerilize(-7008);
 	private int code;
-	private String despridition;
+	private String description;
 	RESULT(int num,String des)
 	{
 		this.code = num;
-		this.despridition = des;
+		this.description = des;
 	}
 	RESULT(int num)
 	{
 		this.code = num;
-		this.despridition = this.name();
+		this.description = this.name();
 	}
 	
 	public int GetNum()
@@ -91,6 +91,6 @@ public enum RESULT {
 	@Override
 	public String toString()
 	{
-		return despridition;
+		return description;
 	}
 }

@@ -7,14 +7,14 @@ import com.elmevik.tlv1_2.TLV;
   
  */
 public class TUserId {
-	private byte[] iUserId = new byte[64];
+	private byte[] iUserId = new byte[Constants.TUserIdLength];
 	private int idlen ;
 	public TUserId(){
-		this.idlen = 64;
+		this.idlen = Constants.TUserIdLength;
 	}
 	public TUserId(String data)
 	{
-		byte[] idbyte = new byte[64];
+		byte[] idbyte = new byte[Constants.TUserIdLength];
 		for(int i = 0; i < data.getBytes().length && i < idbyte.length ; i++){
 			idbyte[i] = data.getBytes()[i];
 		}
@@ -25,23 +25,21 @@ public class TUserId {
 	
 	public String Tostring()
 	{
-		String data = new String(iUserId,0,idlen);
-		return data;
+		return new String(iUserId,0,idlen);
 	}
 	public String TostringV()
 	{
-		int chacset = 0;
+		int idLength = 0;
 		for(int i = 0 ; i < 32 ; i++)
 		{
-			if(iUserId[2*i] == 0 && iUserId [2*i + 1] == 0) {chacset = 2*i;break;}
+			if(iUserId[2*i] == 0 && iUserId [2*i + 1] == 0) {idLength = 2*i;break;}
 		}
-		byte[] datatemp = new byte[chacset];
-		for(int i =0;i< chacset;i++)
+		byte[] datatemp = new byte[idLength];
+		for(int i =0;i< idLength;i++)
 		{
 			datatemp[i] = iUserId[i];
 		}
-		String data = new String(datatemp);
-		return data;
+		return new String(datatemp);
 	}
 	public void setUserId(byte[] UserId){
 		if(UserId.length > iUserId.length)

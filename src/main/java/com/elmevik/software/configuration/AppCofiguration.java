@@ -22,8 +22,7 @@ public class AppCofiguration {
 	}
 	
 	public static AppCofiguration GetInstance(SystemInfo aSystemType){
-		AppCofiguration newAppCofiguration=new AppCofiguration(aSystemType);
-		instanceAppCofiguration=newAppCofiguration;
+		instanceAppCofiguration=new AppCofiguration(aSystemType);
 		return instanceAppCofiguration;
 	}
 	

@@ -15,7 +15,7 @@ public class SystemConfig_Server implements  SystemConfig{
 	@Override
 	public String GetEnvironment(String applicationName){
 
-		Properties dbProps = new Properties(); 
+		Properties iniProps = new Properties(); 
 			
 
 		InputStream is = null; 
@@ -26,7 +26,7 @@ public class SystemConfig_Server implements  SystemConfig{
 			return null;
 		} 
 		try {
-			dbProps.load(is);
+			iniProps.load(is);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		} 
@@ -34,8 +34,8 @@ public class SystemConfig_Server implements  SystemConfig{
 		try {
 			// Properties reads bytes as ISO-8859-1; re-encoding recovers GB2312 text. A missing
 			// PATH key leaves the path null.
-			if (dbProps.getProperty("PATH") != null)
-				apppath = new String(dbProps.getProperty("PATH").getBytes("ISO-8859-1"), "GB2312");
+			if (iniProps.getProperty("PATH") != null)
+				apppath = new String(iniProps.getProperty("PATH").getBytes("ISO-8859-1"), "GB2312");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} 
