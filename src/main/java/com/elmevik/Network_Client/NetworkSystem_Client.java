@@ -104,20 +104,18 @@ public class NetworkSystem_Client implements NetworkSystem {
 				sockBuff = null;
 				return NetworkClientDef.SendError;
 			}
-			byte[] aDstSendData = aSendData;
 			/*
 			 * recLen {int 4 bytes, low bits in first}
 			 * recType {int 4 bytes}
 			 * recData
 			 */
 			IntBytesExchange changer = new IntBytesExchange();
-			byte[] byteLen = changer.IntToBytes(aDstSendData.length + 4);
+			byte[] byteLen = changer.IntToBytes(aSendData.length + 4);
 			byte[] byteType = new byte[4];
-			byte[] sendData = new byte[aDstSendData.length + 8];
+			byte[] sendData = new byte[aSendData.length + 8];
 			System.arraycopy(byteLen, 0, sendData, 0, 4);
 			System.arraycopy(byteType, 0, sendData, 4, 4);
-			System.arraycopy(aDstSendData, 0, sendData, 8, aDstSendData.length);
-			aDstSendData = null;
+			System.arraycopy(aSendData, 0, sendData, 8, aSendData.length);
 			try {
 				out.write(sendData);
 			} catch (IOException e1) {
@@ -316,13 +314,9 @@ public class NetworkSystem_Client implements NetworkSystem {
 
 			recvBuff = null;
 			//remove recType 4 bytes
-			byte[] data = new byte[recvData.length - 4];
-			System.arraycopy(recvData, 4, data, 0, recvData.length - 4);
-			byte[] aDstReceiveData = new byte[data.length];
-			System.arraycopy(data, 0, aDstReceiveData, 0, data.length);
+			byte[] aDstReceiveData = new byte[recvData.length - 4];
+			System.arraycopy(recvData, 4, aDstReceiveData, 0, recvData.length - 4);
 			recvData = null;
-			data = null;
-			sockBuff.msg.data = null;
 			sockBuff.msg.data = aDstReceiveData;
 			sockBuff.msg.dataLength = aDstReceiveData.length;
 			aReceiveDataLength[0] = aDstReceiveData.length;
@@ -373,20 +367,19 @@ public class NetworkSystem_Client implements NetworkSystem {
 			sockBuff = new SocketBuffer();
 			sockBuff.sock = new Socket();
 			sockBuff.sock.connect(new InetSocketAddress(inetServerAddress,
-					port), 5 * 1000);
+					port), NetworkClientDef.MaxTimeOut);
 			sockBuff.msg = new Msg();
 			//write length and socket type
 			IntBytesExchange changer = new IntBytesExchange();
-			int nType = NetworkClientDef.NewConnectionEstablished;
-			byte[] buff0 = changer.IntToBytes(nType);
+			byte[] typeBytes = changer.IntToBytes(NetworkClientDef.NewConnectionEstablished);
 			byte[] data = new byte[8];
-			byte[] buff4 = changer.IntToBytes(4);
-			System.arraycopy(buff4, 0, data, 0, 4);
-			System.arraycopy(buff0, 0, data, 4, 4);
+			byte[] lengthBytes = changer.IntToBytes(4);
+			System.arraycopy(lengthBytes, 0, data, 0, 4);
+			System.arraycopy(typeBytes, 0, data, 4, 4);
 			OutputStream out = sockBuff.sock.getOutputStream();
 			out.write(data);
 			InputStream in = sockBuff.sock.getInputStream();
-			byte[] buff = new byte[2 * NetworkClientDef.BufferLength];
+			byte[] buff = new byte[NetworkClientDef.MaxHandShakeLength];
 			in.read(buff);
 			//failed to get the handshake from server.
 			if (buff[0] != NetworkClientDef.ValidateSuscceed) {
@@ -434,10 +427,6 @@ public class NetworkSystem_Client implements NetworkSystem {
 	public TNetworkContextId getContextId() {
 		if (sockBuff != null)
 			return sockBuff.iContextId;
-		else {
-			if (sockBuff == null)
-				return new TNetworkContextId(0);
-		}
 		return new TNetworkContextId(0);
 	}
 

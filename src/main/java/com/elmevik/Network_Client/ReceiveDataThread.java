@@ -41,8 +41,8 @@ public class ReceiveDataThread extends Thread {
 			return;
 		}
 
-		byte[] recvBuff = new byte[1024];
-		byte[] recvTemp = new byte[2048];
+		byte[] recvBuff = new byte[NetworkClientDef.BufferLength];
+		byte[] recvTemp = new byte[2 * NetworkClientDef.BufferLength];
 
 		int curRecvLen = 0;
 		int numOfRead = 0;
@@ -212,7 +212,6 @@ public class ReceiveDataThread extends Thread {
 		
 		recvData = null;
 		
-		sockBuff.msg.data = null;
 		sockBuff.msg.data = aDstReceiveData;
 		sockBuff.msg.dataLength = aDstReceiveData.length;
 

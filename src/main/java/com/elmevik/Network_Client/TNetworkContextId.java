@@ -4,7 +4,6 @@ public class TNetworkContextId {
 	public int iContextId;
 	
 	public TNetworkContextId(int aContextId){
-		iContextId = 0;
 		iContextId = aContextId;
 	};
 }

@@ -24,18 +24,12 @@ public class AppCofigurationTransfer {
 		TNetworkSystemsConfiguration aConfig = new TNetworkSystemsConfiguration();
 		if (iNetworkSystemConfiguration == null) {
 			try {
-				int systemType0 = aSystemType;
-				int serverIPAddress0 = serverIp;
-				short serverPortNumber0 = port;
-				int serverMaxLinks0 = 1000;
-				int localIPAddress0 = 0x01000000 + 127;
-				short localPortNumber0 = port;
 				iNetworkSystemConfiguration = new TNetworkSystemsConfiguration();
-				iNetworkSystemConfiguration.iLocalIPAddress = localIPAddress0;
-				iNetworkSystemConfiguration.iLocalPortNumber = localPortNumber0;
-				iNetworkSystemConfiguration.iRemoteIPAddress = serverIPAddress0;
-				iNetworkSystemConfiguration.iRemotePortNumber = serverPortNumber0;
-				iNetworkSystemConfiguration.iNumOfUpmostLinks = serverMaxLinks0;
+				iNetworkSystemConfiguration.iLocalIPAddress = 0x01000000 + 127;
+				iNetworkSystemConfiguration.iLocalPortNumber = port;
+				iNetworkSystemConfiguration.iRemoteIPAddress = serverIp;
+				iNetworkSystemConfiguration.iRemotePortNumber = port;
+				iNetworkSystemConfiguration.iNumOfUpmostLinks = 1000;
 			} catch (Exception e) {
 				return null;
 			}

@@ -62,12 +62,12 @@ public class SynchronizationNetWorkTransfer {
 		this.serverType = systemType;
 		new SystemInfo(appConfigSystemType.GetNum(), appConfigSystemType.getSystemName());
 				
-		TNetworkSystemsConfiguration temConfiguration = InitNewWorkConfig(
+		TNetworkSystemsConfiguration configuration = InitNetworkConfig(
 				systemType, serverip, port);
-		if (temConfiguration != null) {
+		if (configuration != null) {
 			isNetworkCofigSuccess = true;
 			netWorkClient = new NetworkSystem_Client();
-			netWorkClient.ConfigNetworkSystem(temConfiguration);
+			netWorkClient.ConfigNetworkSystem(configuration);
 			return isNetworkCofigSuccess;
 		}
 		isNetworkCofigSuccess = false;
@@ -80,9 +80,7 @@ public class SynchronizationNetWorkTransfer {
 	 * @return
 	 */
 	protected boolean Start() {
-		if (netWorkClient == null || !isNetworkCofigSuccess) {
-			
-		} else if (!IsConnected()) {
+		if (netWorkClient != null && isNetworkCofigSuccess && !IsConnected()) {
 			contextId = netWorkClient.start();
 		}
 		return IsConnected();
@@ -92,11 +90,7 @@ public class SynchronizationNetWorkTransfer {
 	 * 判断是否已连接
 	 */
 	public boolean IsConnected() {
-		boolean brlt = false;
-		if (contextId != null && contextId.iContextId != 0) {
-			brlt = true;
-		}
-		return brlt;
+		return contextId != null && contextId.iContextId != 0;
 	}
 
 	/**
@@ -119,21 +113,19 @@ public class SynchronizationNetWorkTransfer {
 	 * 
 	 * @return
 	 */
-	private TNetworkSystemsConfiguration InitNewWorkConfig(
+	private TNetworkSystemsConfiguration InitNetworkConfig(
 			KSystemType systemType, int serverip, short port) {
-		TNetworkSystemsConfiguration temConfiguration = new TNetworkSystemsConfiguration();
 		try {
-			temConfiguration = AppCofigurationTransfer.GetNetworkConfigurationFromSystem(systemType.GetNum(),
+			return AppCofigurationTransfer.GetNetworkConfigurationFromSystem(systemType.GetNum(),
 					serverip, port);
 		} catch (Exception e) {
-			temConfiguration = null;
+			return null;
 		}
-		return temConfiguration;
 	}
 
-	public synchronized boolean NetworkStatusSet(int statues) {
+	public synchronized boolean NetworkStatusSet(int status) {
 		boolean brlt = true;
-		if (statues == 1) {
+		if (status == 1) {
 			brlt = this.Start();
 		} else {
 			Close();
@@ -144,7 +136,7 @@ public class SynchronizationNetWorkTransfer {
 	/**
 	 * 向服务器方发送数据并获取返回的数据
 	 * 
-	 * @param sytemtype
+	 * @param systemType
 	 *            系统请求类型号
 	 * @param request
 	 *            请求消息体
@@ -152,11 +144,11 @@ public class SynchronizationNetWorkTransfer {
 	 *            返回消息体
 	 * @return
 	 */
-	public boolean SendAndReciveNetWorkData(KSystemType sytemtype,
+	public boolean SendAndReciveNetWorkData(KSystemType systemType,
 			Request request, Result result) {
 		try {
 			TLV tlv = new TLV();
-			tlv.WriteInt32TLV(sytemtype.GetNum());
+			tlv.WriteInt32TLV(systemType.GetNum());
 			return InitializeData(request, result, tlv);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -202,16 +194,16 @@ public class SynchronizationNetWorkTransfer {
 			Close();
 			return false;
 		}
-		byte[] reciveData = new byte[length[0]];
+		byte[] receiveData = new byte[length[0]];
 		irlt = netWorkClient.ReceiveNetworkData(
-				netWorkClient.getContextId(), reciveData,
-				reciveData.length);
+				netWorkClient.getContextId(), receiveData,
+				receiveData.length);
 		if (irlt != RESULT.ErrNone.GetNum()) {
 			Close();
 			return false;
 		}
 		try {
-			TLV readTlv = new TLV(reciveData);
+			TLV readTlv = new TLV(receiveData);
 			result.Internalize(readTlv);
 		} catch (Exception e) {
 			e.printStackTrace();

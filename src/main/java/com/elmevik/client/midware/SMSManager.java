@@ -47,16 +47,16 @@ public class SMSManager {
 	/**
 	 * Synchronized so two senders cannot interleave status changes on the shared connection.
 	 */
-	public synchronized boolean NetworkStatusSet(int statues){
-		return networkInstance.NetworkStatusSet(statues);
+	public synchronized boolean NetworkStatusSet(int status){
+		return networkInstance.NetworkStatusSet(status);
 	}
 	
 	
-	public synchronized int SendSMS(int aType,int smsType,String IPAID,byte[] SMSdata){
+	public synchronized int SendSMS(int aType,int smsType,String phone,byte[] SMSdata){
 		
 		// Phone identifiers shorter than 11 characters are rejected before any network traffic; an
 		// empty SMSdata array passes.
-		if((aType<0)||(smsType<0)||(IPAID==null)||(IPAID.length()<11)||(SMSdata==null)){
+		if((aType<0)||(smsType<0)||(phone==null)||(phone.length()<11)||(SMSdata==null)){
 			return RESULT.ErrBadArguments.GetNum();
 		}
 		
@@ -69,7 +69,7 @@ public class SMSManager {
 		SendSMSRequest request=new SendSMSRequest();
 		request.setaType(aType);
 		request.setSmsType(smsType);
-		request.setiPhone(IPAID);
+		request.setiPhone(phone);
 		request.setSMSDate(SMSdata);
 		
 		SendSMSResult result=new SendSMSResult(0);
@@ -89,10 +89,10 @@ public class SMSManager {
 	
 	}
 	
-	public synchronized int SendOtherSMS(String IPAID,String SMSdata){
+	public synchronized int SendOtherSMS(String phone,String SMSdata){
 		
 		// Unlike SendSMS, an empty message text is rejected here.
-		if((IPAID==null)||(IPAID.length()<11)||(SMSdata==null)||(SMSdata.length()<1)){
+		if((phone==null)||(phone.length()<11)||(SMSdata==null)||(SMSdata.length()<1)){
 			return RESULT.ErrBadArguments.GetNum();
 		}
 		
@@ -101,7 +101,7 @@ public class SMSManager {
 		}
 		
 		SendOtherSMSRequest request=new SendOtherSMSRequest();
-		request.setiPhone(IPAID);
+		request.setiPhone(phone);
 		request.setSMSDate(SMSdata);
 		
 		SendOtherSMSResult result=new SendOtherSMSResult(0);
