@@ -4,6 +4,7 @@ import PKIforJava.ECCrypto_Decrypto;
 import PKIforJava.SM3;
 import PKIforJava.SM3_context;
 
+import com.elmevik.TWBase.Constants;
 import com.elmevik.TWBase.InternalId;
 import com.elmevik.TWBase.RESULT;
 import com.elmevik.TWBase.TUserId;
@@ -180,18 +181,18 @@ public class GroupInformation
 	{
 		TUserId userId = new TUserId();
 		
-		byte[] id = new byte[64];
+		byte[] id = new byte[Constants.TUserIdLength];
 		// Padding in case the hex string is shorter than 64 bytes.
 		Arrays.fill(id, (byte)'0');
 		
 		Timestamp curTime = new Timestamp(System.currentTimeMillis());
 		
-		String date = groupName + curTime.toString();
+		String nameAndTime = groupName + curTime.toString();
 		
 		byte[] digest = new byte[32];
 		SM3_context ctx = new SM3_context();
 		SM3.INSTANCE.sm3_starts(ctx);
-		SM3.INSTANCE.sm3_update(ctx, date.getBytes(), date.getBytes().length);
+		SM3.INSTANCE.sm3_update(ctx, nameAndTime.getBytes(), nameAndTime.getBytes().length);
 		SM3.INSTANCE.sm3_finish(ctx, digest);
 		
 		String hexstring = ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));

@@ -1,5 +1,6 @@
 package com.elmevik.BaseUser;
 
+import com.elmevik.TWBase.Constants;
 import com.elmevik.TWBase.RESULT;
 import com.elmevik.TWBase.TUserId;
 import com.elmevik.tlv1_2.TLV;
@@ -50,7 +51,7 @@ private int				iNum				=0;
 		iUsingBinding = 0;
 		iBinding = 0;
 		iUsingRoleType = 0;
-		iRoleType = new int[8];
+		iRoleType = new int[Constants.KMaxRole];
 		iUsingNum = 0;
 		iNum = 0;
 	}
@@ -73,7 +74,7 @@ private int				iNum				=0;
 			iUsingBinding = 0;
 			iBinding = 0;
 			iUsingRoleType = 0;
-			iRoleType = new int[8];
+			iRoleType = new int[Constants.KMaxRole];
 			iUsingNum = 0;
 			iSkipNum = 0;
 			iNum = 0;
@@ -147,7 +148,7 @@ private int				iNum				=0;
 	 * @param aRoleType
 	 */
 	public void setRoleType(int[] aRoleType) {
-		iRoleType = java.util.Arrays.copyOf(aRoleType, 8);
+		iRoleType = java.util.Arrays.copyOf(aRoleType, Constants.KMaxRole);
 		iUsingRoleType = USING;
 	}
 	/**
@@ -292,7 +293,7 @@ private int				iNum				=0;
 	    aTlv.WriteInt32TLV(iUsingOnline);
 	    aTlv.WriteInt32TLV(iOnline);
 	    aTlv.WriteInt32TLV(iUsingRoleType);
-	    for (int i=0; i<8; i++){
+	    for (int i=0; i<Constants.KMaxRole; i++){
 	    	aTlv.WriteInt32TLV(iRoleType[i]);	
 	    }
 		aTlv.WriteInt32TLV(iUsingNum);
@@ -322,7 +323,7 @@ private int				iNum				=0;
     	iUsingOnline = aTlv.ReadInt32TLV();
     	iOnline = aTlv.ReadInt32TLV();
     	iUsingRoleType = aTlv.ReadInt32TLV();
-	    for (int i=0; i<8; i++){
+	    for (int i=0; i<Constants.KMaxRole; i++){
 	    	iRoleType[i] = aTlv.ReadInt32TLV();	
 	    }
     	iUsingNum = aTlv.ReadInt32TLV();

@@ -4,11 +4,14 @@ import PKIforJava.ECCrypto_Decrypto;
 import PKIforJava.SM3;
 import PKIforJava.SM3_context;
 
+import com.elmevik.TWBase.Constants;
 import com.elmevik.TWBase.TUserId;
 
 import java.security.DigestException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.sql.Timestamp;
+import java.util.Arrays;
 
 /**
  * <p>Title: UserInfor</p>
@@ -49,8 +52,8 @@ public class UserInfor {
         byte[] digest = new byte[20]; 		// SHA-1
         try {
 			md.digest(digest, 0, 20);
-            String st = ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));
-            userpin = st.getBytes();
+            String hexstring = ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));
+            userpin = hexstring.getBytes();
 		} catch (DigestException e) {
 			throw new Exception("DigestException");
 		}
@@ -64,21 +67,21 @@ public class UserInfor {
 	 * @return TUserId
 	 */
 	public static TUserId generalUserId(String aUserName) {
-		TUserId ui = new TUserId();
-		byte[] userid = new byte[64];
-		java.util.Arrays.fill(userid, (byte)0x30);//set default value
-		java.sql.Timestamp curt = new java.sql.Timestamp(System.currentTimeMillis());
-		String sstring = aUserName +curt.toString();
+		TUserId userId = new TUserId();
+		byte[] id = new byte[Constants.TUserIdLength];
+		Arrays.fill(id, (byte)0x30);//set default value
+		Timestamp curTime = new Timestamp(System.currentTimeMillis());
+		String nameAndTime = aUserName +curTime.toString();
 		byte[] digest = new byte[32];
-		SM3_context sm3= new SM3_context();
+		SM3_context ctx= new SM3_context();
 		
-		SM3.INSTANCE.sm3_starts(sm3);
-		SM3.INSTANCE.sm3_update(sm3, sstring.getBytes(), sstring.getBytes().length);
-		SM3.INSTANCE.sm3_finish(sm3, digest);
-		String st  =ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));
-		System.arraycopy(st.getBytes(), 0, userid, 0, st.getBytes().length);
-		ui.setUserId(userid);		
-		return ui;
+		SM3.INSTANCE.sm3_starts(ctx);
+		SM3.INSTANCE.sm3_update(ctx, nameAndTime.getBytes(), nameAndTime.getBytes().length);
+		SM3.INSTANCE.sm3_finish(ctx, digest);
+		String hexstring  =ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));
+		System.arraycopy(hexstring.getBytes(), 0, id, 0, hexstring.getBytes().length);
+		userId.setUserId(id);		
+		return userId;
 	}	
 	
 }

@@ -1,5 +1,6 @@
 package com.elmevik.BaseUser;
 
+import com.elmevik.TWBase.Constants;
 import com.elmevik.TWBase.InternalId;
 import com.elmevik.TWBase.RESULT;
 import com.elmevik.TWBase.TUserId;
@@ -40,7 +41,7 @@ public class UserInformation{
 	  iUserName = new String();
 	  iGroupId = new TUserId();
 	  iGroupName = new String();
-	  iRole = new int[8];
+	  iRole = new int[Constants.KMaxRole];
 	  iDeviceId = new String();
 	  iOther0 = new String();
 	  iOther1 = new String();
@@ -64,7 +65,7 @@ public class UserInformation{
 			  iUserName = new String();					
 			  iGroupId = new TUserId();					
 			  iGroupName = new String();				
-			  iRole = new int[8];					
+			  iRole = new int[Constants.KMaxRole];					
 			  iDeviceId = new String();					
 			  iOther0 = new String();					
 			  iOther1 = new String();					
@@ -413,7 +414,7 @@ public class UserInformation{
 	    aTlv.WriteUnicodeTLV(iUserName, iUserName.length());
 	    iGroupId.Externalize(aTlv);
 	    aTlv.WriteUnicodeTLV(iGroupName, iGroupName.length());
-	    for (int i=0; i<8; i++){
+	    for (int i=0; i<Constants.KMaxRole; i++){
 	    	aTlv.WriteInt32TLV(iRole[i]);	
 	    }
 	    aTlv.WriteUnicodeTLV(iDeviceId, iDeviceId.length());
@@ -457,7 +458,7 @@ public class UserInformation{
 
 		iGroupName = aTlv.ReadUnicodeTLV(aTlv.ReadLengthTLV());
 	
-	    for (int i=0; i<8; i++){
+	    for (int i=0; i<Constants.KMaxRole; i++){
 	    	iRole[i]= aTlv.ReadInt32TLV();
 	    }
 	    iDeviceId = aTlv.ReadUnicodeTLV(aTlv.ReadLengthTLV());
