@@ -23,7 +23,7 @@ public class BackupMainKeyResult extends Result{
 	
 	private int[] iErrorCodes;
 	
-	private byte[] MainKeyEnc;
+	private byte[] mainKeyEnc;
 
 	public BackupMainKeyResult(int iErrorCode) {
 		super(iErrorCode);
@@ -41,13 +41,13 @@ public class BackupMainKeyResult extends Result{
 	/**
 	 * A null argument leaves the current key unchanged.
 	 */
-	public void setMainKeyEnc(byte[] MainKeyEnc) {
-		if(MainKeyEnc != null)
-			this.MainKeyEnc = Arrays.copyOf(MainKeyEnc, MainKeyEnc.length);
+	public void setMainKeyEnc(byte[] mainKeyEnc) {
+		if(mainKeyEnc != null)
+			this.mainKeyEnc = Arrays.copyOf(mainKeyEnc, mainKeyEnc.length);
 	}
 
 	public byte[] getMainKeyEnc() {
-		return MainKeyEnc != null ? Arrays.copyOf(MainKeyEnc, MainKeyEnc.length) : null;
+		return mainKeyEnc != null ? Arrays.copyOf(mainKeyEnc, mainKeyEnc.length) : null;
 	}
 
 	public int getSucceedNum() {
@@ -94,10 +94,10 @@ public class BackupMainKeyResult extends Result{
 			tlv.WriteInt32TLV(iIndices[i]);
 			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}
-		// The key is present only on success; MainKeyEnc must be set then, or this throws.
+		// The key is present only on success; mainKeyEnc must be set then, or this throws.
 		// Internalize uses the same condition, so both sides agree on whether the array follows.
 		if(super.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()){
-			tlv.WriteUscArrayTLV(MainKeyEnc, MainKeyEnc.length);
+			tlv.WriteUscArrayTLV(mainKeyEnc, mainKeyEnc.length);
 		}
 	}
 	
@@ -127,10 +127,10 @@ public class BackupMainKeyResult extends Result{
 		}
 		iIndices = indices;
 		iErrorCodes = errorCodes;
-		// Read only on success, matching the write condition; otherwise MainKeyEnc keeps its
+		// Read only on success, matching the write condition; otherwise mainKeyEnc keeps its
 		// previous value.
 		if(super.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()){
-			MainKeyEnc = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+			mainKeyEnc = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 		}
 	}
 }
