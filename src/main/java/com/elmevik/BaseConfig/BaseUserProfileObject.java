@@ -180,12 +180,10 @@ public class BaseUserProfileObject implements IBaseSystemType{
 	 */
 	public int removeConfigObjectByConfigID(String id){
 		int removeCount = 0;
-		String tempid = id;
 		// Only the first entry with this id is removed; later duplicates stay.
-		int pos = fineCofigObjectByConfigID(tempid);
+		int pos = fineCofigObjectByConfigID(id);
 		if(pos != -1){    // 找到了
-			boolean brlt = removeConfigObjectByIndex(pos);
-			if(brlt == true){
+			if(removeConfigObjectByIndex(pos)){
 				removeCount ++;
 			}
 		}
@@ -311,17 +309,17 @@ public class BaseUserProfileObject implements IBaseSystemType{
 	
 	/**
 	 * 获取配置文件BaseConfigObject中有几种类型的配置信息
-	 * @param congigs
+	 * @param configs
 	 * @return
 	 */
-	public static Vector<IBaseConfigTypeInterface> getConfigTypeCount(Vector<BaseConfigObject> congigs){
-		if(congigs == null){
+	public static Vector<IBaseConfigTypeInterface> getConfigTypeCount(Vector<BaseConfigObject> configs){
+		if(configs == null){
 			return null;
 		}
 		Vector<IBaseConfigTypeInterface> configtypeVector = new Vector<IBaseConfigTypeInterface>();
-		for(int i = 0;i < congigs.size();i ++){
+		for(int i = 0;i < configs.size();i ++){
 			IBaseConfigTypeInterface configObject                                         //这个是我们要查找的
-				= congigs.get(i);
+				= configs.get(i);
 			int j = 0;
 			for(j = 0;j < configtypeVector.size();j ++){
 				IBaseConfigTypeInterface type = configtypeVector.get(j);
@@ -348,8 +346,7 @@ public class BaseUserProfileObject implements IBaseSystemType{
 	//IBaseSystemType
 	@Override
 	public KSystemType getSystemType() {
-		KSystemType temptype = KSystemType.GetInstance(iSystemType);
-		return temptype;
+		return KSystemType.GetInstance(iSystemType);
 	}
 	
 	/**
@@ -359,11 +356,11 @@ public class BaseUserProfileObject implements IBaseSystemType{
 	public BaseUserProfileObject getSortConfigObjByConfigName(){
 		// The copy constructor copies every config only for them to be cleared; the sorted result
 		// holds the original objects, not copies.
-		BaseUserProfileObject tupObj = new BaseUserProfileObject(this);
-		tupObj.clearAllConfigObjects();                                                   //去除所有的配置文件信息
-		Vector<BaseConfigObject> tConfigVec = this.iConfigObject != null ? BaseConfigObject.SortByConfigName(iConfigObject) : new Vector<BaseConfigObject>();
-		tupObj.addIConfigObject(tConfigVec);                                              //重新进行赋值
-		return tupObj;
+		BaseUserProfileObject sortedProfile = new BaseUserProfileObject(this);
+		sortedProfile.clearAllConfigObjects();                                                   //去除所有的配置文件信息
+		Vector<BaseConfigObject> sortedConfigs = this.iConfigObject != null ? BaseConfigObject.SortByConfigName(iConfigObject) : new Vector<BaseConfigObject>();
+		sortedProfile.addIConfigObject(sortedConfigs);                                              //重新进行赋值
+		return sortedProfile;
 	}
 	
 	/**

@@ -68,10 +68,10 @@ public enum KRequestType implements IGetRequestClassInstance{
 	 * the first one declared would win.
 	 */
 	public static KRequestType GetInstance(int iRequestType){
-		KRequestType uc[] = values();
-		for(int i = 0; i < uc.length; i++){
-			if(uc[i].getRequestType() == iRequestType){
-				return uc[i];
+		KRequestType types[] = values();
+		for(int i = 0; i < types.length; i++){
+			if(types[i].getRequestType() == iRequestType){
+				return types[i];
 			}
 		}
 		return null;

@@ -72,13 +72,13 @@ public enum KRequestType implements IGetRequestClassInstance {
 	 */
 	public static KRequestType GetInstance(int iRequestType) 
 	{
-		KRequestType[] userCharacters = KRequestType.values();
+		KRequestType[] types = KRequestType.values();
 		
-		for (int i = 0; i < userCharacters.length; i ++)
+		for (int i = 0; i < types.length; i ++)
 		{
-			if (userCharacters[i].getRequestType() == iRequestType)
+			if (types[i].getRequestType() == iRequestType)
 			{
-				return userCharacters[i];
+				return types[i];
 			}
 		}
 		

@@ -50,10 +50,10 @@ public enum KRequestType implements IGetRequestClassInstance{
 	 * none does. TDefaultRequest matches only -1.
 	 */
 	public static KRequestType GetInstance(int iRequestType){
-		KRequestType[] userCharacters = values();
-		for(int i = 0; i < userCharacters.length; i++){
-			if(userCharacters[i].getRequestType() == iRequestType){
-				return userCharacters[i];
+		KRequestType[] types = values();
+		for(int i = 0; i < types.length; i++){
+			if(types[i].getRequestType() == iRequestType){
+				return types[i];
 			}
 		}
 		return null;

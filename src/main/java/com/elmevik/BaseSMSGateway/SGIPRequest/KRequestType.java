@@ -32,7 +32,6 @@ public enum KRequestType implements IGetRequestClassInstance
 	
 	private KRequestType(int iRequestType,KSystemType systemType)
 	{
-		this.systemType = null;
 		this.iRequestType = iRequestType;
 		this.systemType = systemType;
 	}
@@ -61,12 +60,12 @@ public enum KRequestType implements IGetRequestClassInstance
 	 */
 	public static KRequestType GetInstance(int iRequestType)
 	{
-		KRequestType[] userCharacters = KRequestType.values();
-		for (int i =0; i < userCharacters.length ;i++)
+		KRequestType[] types = KRequestType.values();
+		for (int i =0; i < types.length ;i++)
 		{
-			if (userCharacters[i].getRequestType() == iRequestType)
+			if (types[i].getRequestType() == iRequestType)
 			{
-				return userCharacters[i];
+				return types[i];
 			}
 		}
 		return null;
