@@ -176,10 +176,10 @@ public enum KRequestType implements IGetRequestClassInstance {
         // Walks the constants in declaration order and returns the first whose code matches, so
         // codes must stay unique or later duplicates are never found. An unknown code gives null,
         // and -1 gives TDefaultRequest.
-        KRequestType[] userCharacters = KRequestType.values();
-        for (int i = 0; i < userCharacters.length; i++) {
-            if (userCharacters[i].getRequestType() == iRequestType)
-                return userCharacters[i];
+        KRequestType[] types = KRequestType.values();
+        for (int i = 0; i < types.length; i++) {
+            if (types[i].getRequestType() == iRequestType)
+                return types[i];
         }
         return null;
     }
