@@ -15,7 +15,7 @@ public class ConfigFilter {
 	 * copy constructor and TLV keep the flags.
 	 */
 	private int                      iUsingConfigId;          //是否按配置的ID筛选
-	private String                   lConfigId;               //原则配置的唯一标示id号，默认值为空串
+	private String                   strConfigId;               //原则配置的唯一标示id号，默认值为空串
 	private int                      iUsingSystemType;        //是否按照配置系统类型进行筛选
 	private int                      iSystemType;             //按系统类型进行筛选
 	/**
@@ -40,7 +40,7 @@ public class ConfigFilter {
 	
 	public ConfigFilter(){
 		iUsingConfigId       = NO_USING;
-		lConfigId            = "";
+		strConfigId            = "";
 		iUsingSystemType     = NO_USING;
 		iSystemType          = 0;
 		iUsingUserId         = 0;
@@ -58,13 +58,13 @@ public class ConfigFilter {
 	}
 	
 	/**
-	 * A null source leaves every field at its Java default, including null lConfigId and
+	 * A null source leaves every field at its Java default, including null strConfigId and
 	 * userIdVec, which differs from the no-argument constructor.
 	 */
 	public ConfigFilter(ConfigFilter configFilter){
 		if(configFilter != null){
 			iUsingConfigId       = configFilter.iUsingConfigId;
-			lConfigId            = configFilter.lConfigId;
+			strConfigId            = configFilter.strConfigId;
 			iUsingSystemType     = configFilter.iUsingSystemType;
 			iSystemType          = configFilter.iSystemType;
 			iUsingUserId         = configFilter.iUsingUserId;
@@ -90,16 +90,16 @@ public class ConfigFilter {
 	}
 
 	public String getConfigId(){
-		return lConfigId;
+		return strConfigId;
 	}
 	/**
 	 * 设置配置的UUID号
-	 * @param lConfigId String 注意如果传入的值是null，则不对iUsingConfigId进行修改
+	 * @param strConfigId String 注意如果传入的值是null，则不对iUsingConfigId进行修改
 	 */
-	public void setConfigId(String lConfigId) {
-		if(lConfigId != null){
+	public void setConfigId(String strConfigId) {
+		if(strConfigId != null){
 			this.iUsingConfigId = USING;
-			this.lConfigId = lConfigId;
+			this.strConfigId = strConfigId;
 		}
 	}
 
@@ -206,7 +206,7 @@ public class ConfigFilter {
 	public void Externlize(TLV tlv)throws Exception{
 		// Order must match Internalize field for field.
 		tlv.WriteInt32TLV(iUsingConfigId);
-		tlv.WriteUnicodeTLV(lConfigId,lConfigId.length());
+		tlv.WriteUnicodeTLV(strConfigId,strConfigId.length());
 		tlv.WriteInt32TLV(iUsingSystemType);
 		tlv.WriteInt32TLV(iSystemType);
 		tlv.WriteInt32TLV(iUsingUserId);
@@ -230,7 +230,7 @@ public class ConfigFilter {
 	//反序列化
 	public void Internalize(TLV tlv)throws Exception{
 		iUsingConfigId = tlv.ReadInt32TLV();
-		lConfigId = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
+		strConfigId = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
 		iUsingSystemType = tlv.ReadInt32TLV();
 		iSystemType = tlv.ReadInt32TLV();
 		iUsingUserId = tlv.ReadInt32TLV();

@@ -25,7 +25,7 @@ public class AssociateConfigRequest extends Request
 	
 	private int iNum = 0;
 	
-	private String[] lConfigIds = null;
+	private String[] strConfigIds = null;
 	
     public int getSystemType() {
 		return iSystemType;
@@ -61,7 +61,7 @@ public class AssociateConfigRequest extends Request
 
 	public void setUserName(String userName_) 
 	{
-		this.userName = ((userName_ == null)?"":userName_);;
+		this.userName = ((userName_ == null)?"":userName_);
 	}
 	
 	public String getUserName() {
@@ -77,19 +77,19 @@ public class AssociateConfigRequest extends Request
 		// An empty or never-set list reads back as null, not as a zero-length array.
 		if(iNum > 0)
 		{
-			return  Arrays.copyOf(lConfigIds, lConfigIds.length);
+			return  Arrays.copyOf(strConfigIds, strConfigIds.length);
 		}
 		
 		return null;
 	}
-	public void setConfigIds(String[] lConfigIds_) 
+	public void setConfigIds(String[] aConfigIds) 
 	{
 		// Null leaves both the count and the list unchanged; iNum is always taken from the array
 		// length.
-		if(lConfigIds_ != null)
+		if(aConfigIds != null)
 		{
-			this.iNum = lConfigIds_.length;
-			this.lConfigIds = Arrays.copyOf(lConfigIds_, lConfigIds_.length);
+			this.iNum = aConfigIds.length;
+			this.strConfigIds = Arrays.copyOf(aConfigIds, aConfigIds.length);
 		}
 	}
 	
@@ -112,7 +112,7 @@ public class AssociateConfigRequest extends Request
 		tlv.WriteInt32TLV(iNum);
 		for(int i = 0; i < iNum; i++)
 		{
-			tlv.WriteUnicodeTLV(lConfigIds[i], lConfigIds[i].length());
+			tlv.WriteUnicodeTLV(strConfigIds[i], strConfigIds[i].length());
 		}
 	}
 
@@ -127,7 +127,7 @@ public class AssociateConfigRequest extends Request
 		
 		iUserIdentityFlag = tlv.ReadInt32TLV();
 		
-		// When the count is zero or negative, no strings are read and lConfigIds keeps its
+		// When the count is zero or negative, no strings are read and strConfigIds keeps its
 		// previous value.
 		iNum = tlv.ReadInt32TLV();
 		if(iNum > 0)
@@ -138,7 +138,7 @@ public class AssociateConfigRequest extends Request
 			{
 				configIds.add(tlv.ReadUnicodeTLV(tlv.ReadLengthTLV()));
 			}
-			lConfigIds = configIds.toArray(new String[configIds.size()]);
+			strConfigIds = configIds.toArray(new String[configIds.size()]);
 		}
 		return;
 	}

@@ -60,7 +60,7 @@ public class CreateConfigRequest extends Request
 
 	public void setUserName(String userName_) 
 	{
-		this.userName = ((userName_ == null)?"":userName_);;
+		this.userName = ((userName_ == null)?"":userName_);
 	}
 	
 	public String getUserName() {

@@ -16,7 +16,7 @@ public class DeleteConfigRequest extends Request
 {
 	private int iNum = 0;
 	
-	private String[] lConfigIds = null;
+	private String[] strConfigIds = null;
 	
     public DeleteConfigRequest()
     {
@@ -31,18 +31,18 @@ public class DeleteConfigRequest extends Request
 		
 		if(iNum > 0)
 		{
-			return  Arrays.copyOf(lConfigIds, lConfigIds.length);
+			return  Arrays.copyOf(strConfigIds, strConfigIds.length);
 		}
 		
 		return null;
 	}
-	public void setConfigIds(String[] lConfigIds_) 
+	public void setConfigIds(String[] aConfigIds) 
 	{
 		// A null argument keeps the previous ids, and an empty array sets the count to zero.
-		if(lConfigIds_ != null)
+		if(aConfigIds != null)
 		{
-			this.iNum = lConfigIds_.length;
-			this.lConfigIds = Arrays.copyOf(lConfigIds_, lConfigIds_.length);
+			this.iNum = aConfigIds.length;
+			this.strConfigIds = Arrays.copyOf(aConfigIds, aConfigIds.length);
 		}
 	}
 	
@@ -52,7 +52,7 @@ public class DeleteConfigRequest extends Request
 		tlv.WriteInt32TLV(iNum);
 		for(int i = 0; i < iNum; i++)
 		{
-			tlv.WriteUnicodeTLV(lConfigIds[i], lConfigIds[i].length());
+			tlv.WriteUnicodeTLV(strConfigIds[i], strConfigIds[i].length());
 		}		
 	}
 
@@ -61,7 +61,7 @@ public class DeleteConfigRequest extends Request
 		super.Internalize(tlv);
 		
 		iNum = tlv.ReadInt32TLV();
-		// For a non-positive count nothing is read, and lConfigIds is not cleared.
+		// For a non-positive count nothing is read, and strConfigIds is not cleared.
 		if(iNum > 0)
 		{
 			List<String> configIds = new ArrayList<String>();
@@ -69,7 +69,7 @@ public class DeleteConfigRequest extends Request
 			{
 				configIds.add(tlv.ReadUnicodeTLV(tlv.ReadLengthTLV()));
 			}
-			lConfigIds = configIds.toArray(new String[configIds.size()]);
+			strConfigIds = configIds.toArray(new String[configIds.size()]);
 		}
 		
 		return;

@@ -58,7 +58,7 @@ public class DisassociateConfigRequest extends Request
 
 	public void setUserName(String userName_) 
 	{
-		this.userName = ((userName_ == null)?"":userName_);;
+		this.userName = ((userName_ == null)?"":userName_);
 	}
 	
 	public String getUserName() {

@@ -17,8 +17,8 @@ public class QueryConfigUserByConfigTypeRequest  extends Request
 		super(KRequestType.TQueryConfigUserByConfigTypeRequest.getRequestType());
 	}
 
-	public void setSystemType(int systemTpe_) {
-		this.systemType = systemTpe_;
+	public void setSystemType(int systemType_) {
+		this.systemType = systemType_;
 	}
 
 	public void setMainType(int mainType_) {
