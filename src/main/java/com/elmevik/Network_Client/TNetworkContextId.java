@@ -5,5 +5,5 @@ public class TNetworkContextId {
 	
 	public TNetworkContextId(int aContextId){
 		iContextId = aContextId;
-	};
+	}
 }

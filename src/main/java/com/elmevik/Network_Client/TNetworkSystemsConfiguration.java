@@ -32,7 +32,7 @@ public class TNetworkSystemsConfiguration {
         ipSb.append(".");
         ipSb.append(String.valueOf((iRemoteIPAddress >>> 24)));
 		return ipSb.toString();
-	};
+	}
 	
 	public String getlocal_address()
 	{
@@ -46,7 +46,7 @@ public class TNetworkSystemsConfiguration {
         ipSb.append(".");
         ipSb.append(String.valueOf((iLocalIPAddress >>> 24)));
 		return ipSb.toString();
-	};
+	}
 	
 	private InetSocketAddress inetRemoteAddress = null;
 	private InetSocketAddress inetLocalAddress = null;
@@ -91,4 +91,4 @@ public class TNetworkSystemsConfiguration {
 		}
 	}
 	
-};
+}

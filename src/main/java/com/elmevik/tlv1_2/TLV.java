@@ -27,7 +27,7 @@ public class TLV {
     public TLV() throws Exception {
         // An empty buffer of 10240 bytes is allocated. Nothing has been written or read yet.
         CreateSourceTLV(null,KDefaultSourceLength);
-    };// 默认构造函数，默认缓冲区大小为10kb
+    }// 默认构造函数，默认缓冲区大小为10kb
     public TLV(byte[] aData) throws Exception {//带参数的构造函数，传入的是要转换的数组。需要有数据格式
         // Null or empty input is refused before CreateSourceTLV can treat it as a request for an
         // empty buffer.
