@@ -42,15 +42,13 @@ public class SMSTypeInfo
 	}
 	
 	/**
-	 * Copy constructor. A null source gives the default state. In that branch iSubType is assigned
-	 * twice, which does no harm.
+	 * Copy constructor. A null source gives the default state.
 	 */
-	public SMSTypeInfo(SMSTypeInfo auditInfo)
+	public SMSTypeInfo(SMSTypeInfo typeInfo)
 	{
-		if(null == auditInfo)
+		if(null == typeInfo)
 		{
 			lAuditId = 0;
-			iSubType = 0;
 			strSmsSN = "";
 			strPhoneUserName = "";
 			strSmsId = "";
@@ -67,20 +65,20 @@ public class SMSTypeInfo
 		}
 		else
 		{
-			lAuditId = auditInfo.getAuditId();
-			strSmsSN = auditInfo.getStrSmsSN();
-			strPhoneUserName = auditInfo.getStrPhoneUserName();
-			strSmsId = auditInfo.getStrSmsId();
-			iSubType = auditInfo.getSubType();
-			iResult = auditInfo.getResult();
-			iIntegerDes0 = auditInfo.getIntegerDes0();
-			iIntegerDes1 = auditInfo.getIntegerDes1();
-			iIntegerDes2 = auditInfo.getIntegerDes2();
-			iIntegerDes3 = auditInfo.getIntegerDes3();
-			lLongDes0 = auditInfo.getLongDes0();
-			lLongDes1 = auditInfo.getLongDes1();
-			lLongDes2 = auditInfo.getLongDes2();
-			lLongDes3 = auditInfo.getLongDes3();
+			lAuditId = typeInfo.getAuditId();
+			strSmsSN = typeInfo.getStrSmsSN();
+			strPhoneUserName = typeInfo.getStrPhoneUserName();
+			strSmsId = typeInfo.getStrSmsId();
+			iSubType = typeInfo.getSubType();
+			iResult = typeInfo.getResult();
+			iIntegerDes0 = typeInfo.getIntegerDes0();
+			iIntegerDes1 = typeInfo.getIntegerDes1();
+			iIntegerDes2 = typeInfo.getIntegerDes2();
+			iIntegerDes3 = typeInfo.getIntegerDes3();
+			lLongDes0 = typeInfo.getLongDes0();
+			lLongDes1 = typeInfo.getLongDes1();
+			lLongDes2 = typeInfo.getLongDes2();
+			lLongDes3 = typeInfo.getLongDes3();
 		}
 	}
 	
