@@ -71,10 +71,10 @@ public class AritrationResultInfo {
 	 * through the result.
 	 */
 	public TUserId getAritrationAdminId() {
-		byte[] bu = Arrays.copyOf(aritrationAdminId.getUserId(), aritrationAdminId.getUserId().length);
-		TUserId ui = new TUserId();
-		ui.setUserId(bu);
-		return ui;
+		byte[] tmpId = Arrays.copyOf(aritrationAdminId.getUserId(), aritrationAdminId.getUserId().length);
+		TUserId tmpUser = new TUserId();
+		tmpUser.setUserId(tmpId);
+		return tmpUser;
 	}
 	/**
 	 * A null argument is ignored and the current id is kept; otherwise the bytes are copied into
@@ -82,8 +82,8 @@ public class AritrationResultInfo {
 	 */
 	public void setAritrationAdminId(TUserId aritrationAdminId) {
 		if(aritrationAdminId != null){
-			byte[] bu = Arrays.copyOf(aritrationAdminId.getUserId(), aritrationAdminId.getUserId().length);
-			this.aritrationAdminId.setUserId(bu);
+			byte[] tmpId = Arrays.copyOf(aritrationAdminId.getUserId(), aritrationAdminId.getUserId().length);
+			this.aritrationAdminId.setUserId(tmpId);
 		}
 	}
 	public String getAritrationAdminName() {

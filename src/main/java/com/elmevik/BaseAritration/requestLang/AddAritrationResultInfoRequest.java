@@ -30,16 +30,16 @@ public class AddAritrationResultInfoRequest extends Request {
 		return iNum;
 	}
 	public TUserId getOperatorUserId() {
-		byte []buf = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
-		TUserId ui = new TUserId();
-		ui.setUserId(buf);
-		return ui;
+		byte []tmpId = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
+		TUserId tmpUser = new TUserId();
+		tmpUser.setUserId(tmpId);
+		return tmpUser;
 	}
 	
 	public void setOperatorUserId(TUserId userid) {
 		if(userid != null){
-			byte []buf = Arrays.copyOf(userid.getUserId(), userid.getUserId().length);
-			operatorUserId.setUserId(buf);
+			byte []tmpId = Arrays.copyOf(userid.getUserId(), userid.getUserId().length);
+			operatorUserId.setUserId(tmpId);
 		}
 	}
 	

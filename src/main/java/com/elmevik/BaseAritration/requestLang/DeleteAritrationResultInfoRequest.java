@@ -30,16 +30,16 @@ public class DeleteAritrationResultInfoRequest extends Request {
 		return iNum;
 	}
 	public TUserId getOperatorUserId() {
-		byte []buf = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
-		TUserId ui = new TUserId();
-		ui.setUserId(buf);
-		return ui;
+		byte []tmpId = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
+		TUserId tmpUser = new TUserId();
+		tmpUser.setUserId(tmpId);
+		return tmpUser;
 	}
 	
 	public void setOperatorUserId(TUserId userid) {
 		if(userid != null){
-			byte []buf = Arrays.copyOf(userid.getUserId(), userid.getUserId().length);
-			operatorUserId.setUserId(buf);
+			byte []tmpId = Arrays.copyOf(userid.getUserId(), userid.getUserId().length);
+			operatorUserId.setUserId(tmpId);
 		}
 	}
 	
@@ -63,14 +63,14 @@ public class DeleteAritrationResultInfoRequest extends Request {
 	 */
 	public TUserId[] getAritrationAdminIds() {
 		if(iNum > 0){
-			TUserId []buf = new TUserId[iNum];
+			TUserId []adminIds = new TUserId[iNum];
 			for(int i = 0; i < iNum; i++){
-				byte []bu = Arrays.copyOf(aritrationAdminIds[i].getUserId(),
+				byte []tmpId = Arrays.copyOf(aritrationAdminIds[i].getUserId(),
 						aritrationAdminIds[i].getUserId().length);
-				buf[i] = new TUserId();
-				buf[i].setUserId(bu);
+				adminIds[i] = new TUserId();
+				adminIds[i].setUserId(tmpId);
 			}
-			return buf;
+			return adminIds;
 		}
 		return null;
 	}
@@ -85,10 +85,10 @@ public class DeleteAritrationResultInfoRequest extends Request {
 			this.aritrationAdminIds = new TUserId[iNum];
 			for(int i = 0; i < iNum; i++){
 				// Any null element makes this throw a NullPointerException.
-				byte []buf = Arrays.copyOf(aritrationAdminIds[i].getUserId(),
+				byte []tmpId = Arrays.copyOf(aritrationAdminIds[i].getUserId(),
 						aritrationAdminIds[i].getUserId().length);
 				this.aritrationAdminIds[i] = new TUserId();
-				this.aritrationAdminIds[i].setUserId(buf);
+				this.aritrationAdminIds[i].setUserId(tmpId);
 			}
 		}
 	}

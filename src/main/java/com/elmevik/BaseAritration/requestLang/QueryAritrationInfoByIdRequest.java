@@ -23,15 +23,15 @@ public class QueryAritrationInfoByIdRequest extends Request {
 		lAritrationIds = null;
 	}
 	public TUserId getOperatorUserId() {
-		byte[] buf = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
+		byte[] tmpId = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
 		TUserId userId = new TUserId();
-		userId.setUserId(buf);
+		userId.setUserId(tmpId);
 		return userId;
 	}
 	public void setOperatorUserId(TUserId operatorUserId) {
 		if(operatorUserId != null){
-			byte[] buf = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
-			this.operatorUserId.setUserId(buf);
+			byte[] tmpId = Arrays.copyOf(operatorUserId.getUserId(), operatorUserId.getUserId().length);
+			this.operatorUserId.setUserId(tmpId);
 		}
 	}
 	public int getNum() {
