@@ -78,28 +78,28 @@ public class GetBackupKeyResult extends Result {
 	}
 
 	@Override
-	public void Externlize(TLV obj) throws Exception {
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
-		obj.WriteInt32TLV(iSucceedNum);
-		obj.WriteInt32TLV(iFailNum);
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
+		tlv.WriteInt32TLV(iSucceedNum);
+		tlv.WriteInt32TLV(iFailNum);
 		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
-			obj.WriteInt32TLV(iIndices[i]);
-			obj.WriteInt32TLV(iErrorCodes[i]);
+			tlv.WriteInt32TLV(iIndices[i]);
+			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}
 		if (this.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()) {
-			obj.WriteUscArrayTLV(bBackupKey, bBackupKey.length);
+			tlv.WriteUscArrayTLV(bBackupKey, bBackupKey.length);
 		}
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception {
+	public void Internalize(TLV tlv) throws Exception {
 		// The request type comes before the base fields, so it is read first to keep the stream
 		// aligned with Externlize.
-		iRequestType = obj.ReadInt32TLV();
-		super.Internalize(obj);
-		iSucceedNum = obj.ReadInt32TLV();
-		iFailNum = obj.ReadInt32TLV();
+		iRequestType = tlv.ReadInt32TLV();
+		super.Internalize(tlv);
+		iSucceedNum = tlv.ReadInt32TLV();
+		iFailNum = tlv.ReadInt32TLV();
 		// Negative counts are rejected before any allocation; Math.addExact throws on overflow, so
 		// a count of Integer.MAX_VALUE plus 1 fails instead of wrapping to a negative length.
 		if (iSucceedNum < 0 || iFailNum < 0) {
@@ -111,14 +111,14 @@ public class GetBackupKeyResult extends Result {
 		List<Integer> indices = new ArrayList<Integer>();
 		List<Integer> errorCodes = new ArrayList<Integer>();
 		for (int i = 0; i < iLen; i++) {
-			indices.add(obj.ReadInt32TLV());
-			errorCodes.add(obj.ReadInt32TLV());
+			indices.add(tlv.ReadInt32TLV());
+			errorCodes.add(tlv.ReadInt32TLV());
 		}
 		iIndices = toIntArray(indices);
 		iErrorCodes = toIntArray(errorCodes);
 		// The key is present only on overall success, matching the condition used when writing.
 		if (this.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()) {
-			bBackupKey = obj.ReadUscArrayTLV(obj.ReadLengthTLV());
+			bBackupKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 		}
 	}
 

@@ -111,28 +111,28 @@ public class GetFileInfoResult extends Result {
 		}
 	}
 	@Override
-	public void Externlize(TLV obj) throws Exception {
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
-		obj.WriteInt32TLV(iSucceedNum);
-		obj.WriteInt32TLV(iFailNum);
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
+		tlv.WriteInt32TLV(iSucceedNum);
+		tlv.WriteInt32TLV(iFailNum);
 		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
-			obj.WriteInt32TLV(iIndices[i]);
-			obj.WriteInt32TLV(iErrorCodes[i]);
+			tlv.WriteInt32TLV(iIndices[i]);
+			tlv.WriteInt32TLV(iErrorCodes[i]);
 			if (iErrorCodes[i] == DetailErrorCode.TErrorNone.getBaseErrorCode()) {
-				obj.WriteUnicodeTLV(iFileNames[i], iFileNames[i].length());
-				obj.WriteUnicodeTLV(iFileTypes[i], iFileTypes[i].length());
-				obj.WriteInt32TLV(iFileSize[i]);
+				tlv.WriteUnicodeTLV(iFileNames[i], iFileNames[i].length());
+				tlv.WriteUnicodeTLV(iFileTypes[i], iFileTypes[i].length());
+				tlv.WriteInt32TLV(iFileSize[i]);
 			}
 		}
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception {
-		iRequestType = obj.ReadInt32TLV();
-		super.Internalize(obj);
-		iSucceedNum = obj.ReadInt32TLV();
-		iFailNum = obj.ReadInt32TLV();
+	public void Internalize(TLV tlv) throws Exception {
+		iRequestType = tlv.ReadInt32TLV();
+		super.Internalize(tlv);
+		iSucceedNum = tlv.ReadInt32TLV();
+		iFailNum = tlv.ReadInt32TLV();
 		// Negative counts are rejected; addExact throws rather than wrapping when the sum exceeds
 		// int range.
 		if (iSucceedNum < 0 || iFailNum < 0) {
@@ -145,16 +145,16 @@ public class GetFileInfoResult extends Result {
 		List<String> fileTypes = new ArrayList<String>();
 		List<Integer> fileSizes = new ArrayList<Integer>();
 		for (int i = 0; i < iLen; i++) {
-			indices.add(obj.ReadInt32TLV());
-			int errorCode = obj.ReadInt32TLV();
+			indices.add(tlv.ReadInt32TLV());
+			int errorCode = tlv.ReadInt32TLV();
 			errorCodes.add(errorCode);
 			// Entry fields are read only when the code says they were written; otherwise
 			// placeholders keep all five arrays the same length and index-aligned, e.g. three
 			// entries with the middle one failed give names {a, null, c} and sizes {n, 0, m}.
 			if (errorCode == DetailErrorCode.TErrorNone.getBaseErrorCode()) {
-				fileNames.add(obj.ReadUnicodeTLV(obj.ReadLengthTLV()));
-				fileTypes.add(obj.ReadUnicodeTLV(obj.ReadLengthTLV()));
-				fileSizes.add(obj.ReadInt32TLV());
+				fileNames.add(tlv.ReadUnicodeTLV(tlv.ReadLengthTLV()));
+				fileTypes.add(tlv.ReadUnicodeTLV(tlv.ReadLengthTLV()));
+				fileSizes.add(tlv.ReadInt32TLV());
 			} else {
 				fileNames.add(null);
 				fileTypes.add(null);

@@ -39,20 +39,20 @@ public class GetSessionKeyResult extends Result {
 	}
 
 	@Override
-	public void Externlize(TLV obj) throws Exception {
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
 		// An error reply without a key sends an empty one.
 		byte[] key = this.sessionkeyenc == null ? new byte[0] : this.sessionkeyenc;
-		obj.WriteUscArrayTLV(key, key.length);
+		tlv.WriteUscArrayTLV(key, key.length);
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception {
+	public void Internalize(TLV tlv) throws Exception {
 		// The request type comes first, so it is read before the base fields.
-		iRequestType = obj.ReadInt32TLV();
-		super.Internalize(obj);
-		this.sessionkeyenc = obj.ReadUscArrayTLV(obj.ReadLengthTLV());
+		iRequestType = tlv.ReadInt32TLV();
+		super.Internalize(tlv);
+		this.sessionkeyenc = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 	}
 
 }

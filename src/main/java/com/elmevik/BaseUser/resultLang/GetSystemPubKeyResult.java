@@ -91,26 +91,26 @@ public class GetSystemPubKeyResult extends Result {
 	}
 
 	@Override
-	public void Externlize(TLV obj) throws Exception {
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
-		obj.WriteInt32TLV(iSucceedNum);
-		obj.WriteInt32TLV(iFailNum);
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
+		tlv.WriteInt32TLV(iSucceedNum);
+		tlv.WriteInt32TLV(iFailNum);
 		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
-			obj.WriteInt32TLV(iIndices[i]);
-			obj.WriteInt32TLV(iErrorCodes[i]);
+			tlv.WriteInt32TLV(iIndices[i]);
+			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}
 		if (this.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()) {
-			obj.WriteUscArrayTLV(bSystemPubKey, bSystemPubKey.length);
+			tlv.WriteUscArrayTLV(bSystemPubKey, bSystemPubKey.length);
 		}
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception {
-		iRequestType = obj.ReadInt32TLV();
-		super.Internalize(obj);
-		iSucceedNum = obj.ReadInt32TLV();
-		iFailNum = obj.ReadInt32TLV();
+	public void Internalize(TLV tlv) throws Exception {
+		iRequestType = tlv.ReadInt32TLV();
+		super.Internalize(tlv);
+		iSucceedNum = tlv.ReadInt32TLV();
+		iFailNum = tlv.ReadInt32TLV();
 		// Negative counts are rejected; addExact throws on overflow rather than producing a
 		// wrapped loop bound.
 		if (iSucceedNum < 0 || iFailNum < 0) {
@@ -122,14 +122,14 @@ public class GetSystemPubKeyResult extends Result {
 		// Lists grow per entry actually read, so an inflated count fails on the stream instead of
 		// allocating ahead.
 		for (int i = 0; i < iLen; i++) {
-			indices.add(obj.ReadInt32TLV());
-			errorCodes.add(obj.ReadInt32TLV());
+			indices.add(tlv.ReadInt32TLV());
+			errorCodes.add(tlv.ReadInt32TLV());
 		}
 		iIndices = toIntArray(indices);
 		iErrorCodes = toIntArray(errorCodes);
 		// The key is read only on overall success, the same condition used when writing.
 		if (this.getErrorCode() == BaseErrorCode.ErrNone.getErrorCode()) {
-			bSystemPubKey = obj.ReadUscArrayTLV(obj.ReadLengthTLV());
+			bSystemPubKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 		}
 	}
 

@@ -76,56 +76,56 @@ public class IIssuingResult extends Result {
 	}
 
 	@Override
-	public void Externlize(TLV obj) throws Exception{
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
-		obj.WriteUscArrayTLV(cpkInfo.kmcId, cpkInfo.kmcId.length);
-		obj.WriteUscArrayTLV(cpkInfo.mKey, cpkInfo.mKey.length);
-		obj.WriteUscArrayTLV(cpkInfo.hKey, cpkInfo.hKey.length);
-		obj.WriteUscArrayTLV(cpkInfo.signHashKey, cpkInfo.signHashKey.length);
-		obj.WriteUscArrayTLV(cpkInfo.SBox, cpkInfo.SBox.length);
-		obj.WriteInt32TLV(cpkInfo.matrixID);
-		obj.WriteInt32TLV(cpkInfo.after_time);
-		obj.WriteInt32TLV(cpkInfo.before_time);
-		obj.WriteInt32TLV(cpkInfo.row_num);
-		obj.WriteInt32TLV(cpkInfo.column_num);
-		obj.WriteInt32TLV(cpkInfo.key_size);
-		obj.WriteUCharTLV(cpkInfo.ecc_id);
-		obj.WriteUCharTLV(cpkInfo.store_type);
-		obj.WriteUCharTLV(cpkInfo.version);
-		obj.WriteUCharTLV(cpkInfo.reserve);
-		obj.WriteUscArrayTLV(cpkInfo.matrixElement, cpkInfo.matrixElement.length);
-		obj.WriteUscArrayTLV(cpkInfo.matrixSignatureByKMC, cpkInfo.matrixSignatureByKMC.length);
-		obj.WriteUscArrayTLV(cpkInfo.matrixSignatureByAll, cpkInfo.matrixSignatureByAll.length);
-		obj.WriteUscArrayTLV(cpkInfo.privateKey, cpkInfo.privateKey.length);
-		obj.WriteUscArrayTLV(cpkInfo.signPrivateKey, cpkInfo.signPrivateKey.length);
+	public void Externlize(TLV tlv) throws Exception{
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
+		tlv.WriteUscArrayTLV(cpkInfo.kmcId, cpkInfo.kmcId.length);
+		tlv.WriteUscArrayTLV(cpkInfo.mKey, cpkInfo.mKey.length);
+		tlv.WriteUscArrayTLV(cpkInfo.hKey, cpkInfo.hKey.length);
+		tlv.WriteUscArrayTLV(cpkInfo.signHashKey, cpkInfo.signHashKey.length);
+		tlv.WriteUscArrayTLV(cpkInfo.SBox, cpkInfo.SBox.length);
+		tlv.WriteInt32TLV(cpkInfo.matrixID);
+		tlv.WriteInt32TLV(cpkInfo.after_time);
+		tlv.WriteInt32TLV(cpkInfo.before_time);
+		tlv.WriteInt32TLV(cpkInfo.row_num);
+		tlv.WriteInt32TLV(cpkInfo.column_num);
+		tlv.WriteInt32TLV(cpkInfo.key_size);
+		tlv.WriteUCharTLV(cpkInfo.ecc_id);
+		tlv.WriteUCharTLV(cpkInfo.store_type);
+		tlv.WriteUCharTLV(cpkInfo.version);
+		tlv.WriteUCharTLV(cpkInfo.reserve);
+		tlv.WriteUscArrayTLV(cpkInfo.matrixElement, cpkInfo.matrixElement.length);
+		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByKMC, cpkInfo.matrixSignatureByKMC.length);
+		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByAll, cpkInfo.matrixSignatureByAll.length);
+		tlv.WriteUscArrayTLV(cpkInfo.privateKey, cpkInfo.privateKey.length);
+		tlv.WriteUscArrayTLV(cpkInfo.signPrivateKey, cpkInfo.signPrivateKey.length);
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception{
-		iRequestType = obj.ReadInt32TLV();
+	public void Internalize(TLV tlv) throws Exception{
+		iRequestType = tlv.ReadInt32TLV();
 		// cpkInfo must be non-null here, since fields are assigned into the existing object.
-		super.Internalize(obj);
-		cpkInfo.kmcId =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.mKey =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.hKey =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.signHashKey =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.SBox =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.matrixID = obj.ReadInt32TLV();
-		cpkInfo.after_time = obj.ReadInt32TLV();
-		cpkInfo.before_time = obj.ReadInt32TLV();
-		cpkInfo.row_num = obj.ReadInt32TLV();
-		cpkInfo.column_num = obj.ReadInt32TLV();
-		cpkInfo.key_size = obj.ReadInt32TLV();
-		cpkInfo.ecc_id = obj.ReadUCharTLV();
-		cpkInfo.store_type = obj.ReadUCharTLV();
-		cpkInfo.version = obj.ReadUCharTLV();
-		cpkInfo.reserve = obj.ReadUCharTLV();
-		cpkInfo.matrixElement =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.matrixSignatureByKMC =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.matrixSignatureByAll =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.privateKey =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
-		cpkInfo.signPrivateKey =  obj.ReadUscArrayTLV(obj.ReadLengthTLV());
+		super.Internalize(tlv);
+		cpkInfo.kmcId =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.mKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.hKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.signHashKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.SBox =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.matrixID = tlv.ReadInt32TLV();
+		cpkInfo.after_time = tlv.ReadInt32TLV();
+		cpkInfo.before_time = tlv.ReadInt32TLV();
+		cpkInfo.row_num = tlv.ReadInt32TLV();
+		cpkInfo.column_num = tlv.ReadInt32TLV();
+		cpkInfo.key_size = tlv.ReadInt32TLV();
+		cpkInfo.ecc_id = tlv.ReadUCharTLV();
+		cpkInfo.store_type = tlv.ReadUCharTLV();
+		cpkInfo.version = tlv.ReadUCharTLV();
+		cpkInfo.reserve = tlv.ReadUCharTLV();
+		cpkInfo.matrixElement =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.matrixSignatureByKMC =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.matrixSignatureByAll =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.privateKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.signPrivateKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 	}
 
 }

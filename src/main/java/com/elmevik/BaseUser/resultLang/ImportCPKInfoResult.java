@@ -65,23 +65,23 @@ public class ImportCPKInfoResult extends Result {
 	}
 
 	@Override
-	public void Externlize(TLV obj) throws Exception {
-		obj.WriteInt32TLV(iRequestType);
-		super.Externlize(obj);
-		obj.WriteInt32TLV(iSucceedNum);
-		obj.WriteInt32TLV(iFailNum);
+	public void Externlize(TLV tlv) throws Exception {
+		tlv.WriteInt32TLV(iRequestType);
+		super.Externlize(tlv);
+		tlv.WriteInt32TLV(iSucceedNum);
+		tlv.WriteInt32TLV(iFailNum);
 		for (int i = 0; i < iSucceedNum + iFailNum; i++) {
-			obj.WriteInt32TLV(iIndices[i]);
-			obj.WriteInt32TLV(iErrorCodes[i]);
+			tlv.WriteInt32TLV(iIndices[i]);
+			tlv.WriteInt32TLV(iErrorCodes[i]);
 		}
 	}
 
 	@Override
-	public void Internalize(TLV obj) throws Exception {
-		iRequestType = obj.ReadInt32TLV();
-		super.Internalize(obj);
-		iSucceedNum = obj.ReadInt32TLV();
-		iFailNum = obj.ReadInt32TLV();
+	public void Internalize(TLV tlv) throws Exception {
+		iRequestType = tlv.ReadInt32TLV();
+		super.Internalize(tlv);
+		iSucceedNum = tlv.ReadInt32TLV();
+		iFailNum = tlv.ReadInt32TLV();
 		// Negative counts are rejected; addExact throws when the sum exceeds int range.
 		if (iSucceedNum < 0 || iFailNum < 0) {
 			throw new Exception("Invalid result count");
@@ -90,8 +90,8 @@ public class ImportCPKInfoResult extends Result {
 		List<Integer> indices = new ArrayList<Integer>();
 		List<Integer> errorCodes = new ArrayList<Integer>();
 		for (int i = 0; i < iLen; i++) {
-			indices.add(obj.ReadInt32TLV());
-			errorCodes.add(obj.ReadInt32TLV());
+			indices.add(tlv.ReadInt32TLV());
+			errorCodes.add(tlv.ReadInt32TLV());
 		}
 		iIndices = toIntArray(indices);
 		iErrorCodes = toIntArray(errorCodes);
