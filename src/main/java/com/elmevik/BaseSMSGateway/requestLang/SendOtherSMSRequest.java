@@ -10,7 +10,7 @@ import com.elmevik.tlv1_2.TLV;
 public class SendOtherSMSRequest extends Request
 {
 	private String iPhone = null;
-	private String SMSDate;
+	private String smsData;
 	public SendOtherSMSRequest()
 	{
 		super(KRequestType.TSendOtherSMS.getRequestType());
@@ -26,11 +26,11 @@ public class SendOtherSMSRequest extends Request
 	}
 	public String getSMSDate()
 	{
-		return SMSDate;
+		return smsData;
 	}
-	public void setSMSDate(String sMSDate)
+	public void setSMSDate(String aSmsData)
 	{
-		SMSDate = sMSDate;
+		smsData = aSmsData;
 	}
 	/**
 	 * Both fields must be non-null before writing or length() throws.
@@ -40,8 +40,8 @@ public class SendOtherSMSRequest extends Request
 	{
 		tlv.WriteInt32TLV(iPhone.length());
 		tlv.WriteUnicodeTLV(iPhone, iPhone.length());
-		tlv.WriteInt32TLV(SMSDate.length());
-		tlv.WriteUnicodeTLV(SMSDate, SMSDate.length());
+		tlv.WriteInt32TLV(smsData.length());
+		tlv.WriteUnicodeTLV(smsData, smsData.length());
 	}
 
 	@Override
@@ -52,6 +52,6 @@ public class SendOtherSMSRequest extends Request
 		tlv.ReadInt32TLV();
 		iPhone = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
 		tlv.ReadInt32TLV();
-		SMSDate = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
+		smsData = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
 	}
 }

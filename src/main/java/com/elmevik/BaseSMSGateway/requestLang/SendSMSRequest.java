@@ -13,7 +13,7 @@ public class SendSMSRequest extends Request
 	private int aType = 0;
 	private int smsType = 0;
 	private String iPhone = null;
-	private byte[] SMSDate;
+	private byte[] smsData;
 	public SendSMSRequest()
 	{
 		super(KRequestType.TSendSMSRequest.getRequestType());
@@ -49,26 +49,26 @@ public class SendSMSRequest extends Request
 	 */
 	public byte[] getSMSDate()
 	{
-		if (SMSDate == null)
-			SMSDate = new byte[0];
-		return SMSDate;
+		if (smsData == null)
+			smsData = new byte[0];
+		return smsData;
 	}
 
 	/**
 	 * Takes a private copy so later changes to the caller's array don't alter this request. A null
 	 * argument leaves the current value unchanged.
 	 */
-	public void setSMSDate(byte[] sMSDate)
+	public void setSMSDate(byte[] aSmsData)
 	{
-		if (sMSDate != null)
+		if (aSmsData != null)
 		{
-			SMSDate = new byte[sMSDate.length];
-			System.arraycopy(sMSDate, 0, SMSDate, 0, sMSDate.length);
+			smsData = new byte[aSmsData.length];
+			System.arraycopy(aSmsData, 0, smsData, 0, aSmsData.length);
 		}
 	}
 
 	/**
-	 * SMSDate is read directly here, not through the getter, so a payload that was never set
+	 * smsData is read directly here, not through the getter, so a payload that was never set
 	 * throws.
 	 */
 	@Override
@@ -78,7 +78,7 @@ public class SendSMSRequest extends Request
 		tlv.WriteInt32TLV(smsType);
 		tlv.WriteInt32TLV(iPhone.length());
 		tlv.WriteUnicodeTLV(iPhone, iPhone.length());
-		tlv.WriteUscArrayTLV(SMSDate, SMSDate.length);
+		tlv.WriteUscArrayTLV(smsData, smsData.length);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class SendSMSRequest extends Request
 		smsType = tlv.ReadInt32TLV();
 		tlv.ReadInt32TLV();
 		iPhone = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
-		SMSDate = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		smsData = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 	}
 
 }
