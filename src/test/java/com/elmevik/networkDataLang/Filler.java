@@ -24,7 +24,7 @@ import com.elmevik.TWBase.TUserId;
 class Filler {
 	private static final Set<String> COUNTS = Set.of("iNum", "num", "iUsingUserId", "iConfigNum");
 	/** What stays on the sending side: GetSessionKeyRequest carries no body, IIssuingResult no counts. */
-	private static final Set<String> NOT_SENT = Set.of("GetSessionKeyRequest.adminname", "IIssuingResult.iSucceedNum",
+	private static final Set<String> NOT_SENT = Set.of("GetSessionKeyRequest.adminName", "IIssuingResult.iSucceedNum",
 			"IIssuingResult.iFailNum", "IIssuingResult.iIndices", "IIssuingResult.iErrorCodes");
 	private int next = 1;
 

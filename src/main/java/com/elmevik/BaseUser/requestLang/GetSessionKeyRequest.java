@@ -12,7 +12,7 @@ public class GetSessionKeyRequest extends Request {
      * Holds a copy, so later changes to the caller's array do not reach it. Passing null to
      * setAdminName throws on the length lookup.
      */
-    byte[] adminname;
+    byte[] adminName;
 
     public GetSessionKeyRequest() {
         super(KRequestType.TGetSessionKey.getRequestType());
@@ -20,11 +20,11 @@ public class GetSessionKeyRequest extends Request {
 
 
     public byte[] getAdminName() {
-        return adminname;
+        return adminName;
     }
 
     public void setAdminName(byte[] adminName) {
-        this.adminname = Arrays.copyOf(adminName, adminName.length);
+        this.adminName = Arrays.copyOf(adminName, adminName.length);
     }
 
     /**

@@ -8,7 +8,7 @@ public class MORevicePrepareMsgRequest extends Request {
 
 	private int iType = 0;
 	private String ipaid = null;
-	private byte[] SMSdata;
+	private byte[] smsData;
 
 	public MORevicePrepareMsgRequest() {
 		super(KRequestType.TMORevicePrepareMsg.getRequestType());
@@ -31,16 +31,16 @@ public class MORevicePrepareMsgRequest extends Request {
 	}
 
 	public byte[] getSMSdata() {
-		if (SMSdata == null) {
-			SMSdata = new byte[0];
+		if (smsData == null) {
+			smsData = new byte[0];
 		}
-		return SMSdata;
+		return smsData;
 	}
 
-	public void setSMSdata(byte[] sMSdata) {
-		if (sMSdata != null) {
-			SMSdata = new byte[sMSdata.length];
-			System.arraycopy(sMSdata, 0, SMSdata, 0, sMSdata.length);
+	public void setSMSdata(byte[] aSmsData) {
+		if (aSmsData != null) {
+			smsData = new byte[aSmsData.length];
+			System.arraycopy(aSmsData, 0, smsData, 0, aSmsData.length);
 		}
 	}
 
@@ -54,9 +54,9 @@ public class MORevicePrepareMsgRequest extends Request {
 		// string length is written ahead of the string itself
 		tlv.WriteInt32TLV(ipaid.length());
 		tlv.WriteUnicodeTLV(ipaid, ipaid.length());
-		// SMSdata has no default, so this throws unless setSMSdata was called with a non-null
+		// smsData has no default, so this throws unless setSMSdata was called with a non-null
 		// array or getSMSdata was called first.
-		tlv.WriteUscArrayTLV(SMSdata, SMSdata.length);
+		tlv.WriteUscArrayTLV(smsData, smsData.length);
 	}
 
 	public void Internalize(TLV tlv) throws Exception {
@@ -65,7 +65,7 @@ public class MORevicePrepareMsgRequest extends Request {
 		// own TLV length.
 		tlv.ReadInt32TLV();
 		ipaid = tlv.ReadUnicodeTLV(tlv.ReadLengthTLV());
-		SMSdata = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		smsData = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 
 	}
 }
