@@ -52,11 +52,11 @@ public class SMSManager {
 	}
 	
 	
-	public synchronized int SendSMS(int aType,int smsType,String phone,byte[] SMSdata){
+	public synchronized int SendSMS(int aType,int smsType,String phone,byte[] smsData){
 		
 		// Phone identifiers shorter than 11 characters are rejected before any network traffic; an
-		// empty SMSdata array passes.
-		if((aType<0)||(smsType<0)||(phone==null)||(phone.length()<11)||(SMSdata==null)){
+		// empty smsData array passes.
+		if((aType<0)||(smsType<0)||(phone==null)||(phone.length()<11)||(smsData==null)){
 			return RESULT.ErrBadArguments.GetNum();
 		}
 		
@@ -70,7 +70,7 @@ public class SMSManager {
 		request.setaType(aType);
 		request.setSmsType(smsType);
 		request.setiPhone(phone);
-		request.setSMSDate(SMSdata);
+		request.setSMSDate(smsData);
 		
 		SendSMSResult result=new SendSMSResult(0);
 		boolean brlt=networkInstance.SendAndReciveNetWorkData(request, result);
@@ -89,10 +89,10 @@ public class SMSManager {
 	
 	}
 	
-	public synchronized int SendOtherSMS(String phone,String SMSdata){
+	public synchronized int SendOtherSMS(String phone,String smsData){
 		
 		// Unlike SendSMS, an empty message text is rejected here.
-		if((phone==null)||(phone.length()<11)||(SMSdata==null)||(SMSdata.length()<1)){
+		if((phone==null)||(phone.length()<11)||(smsData==null)||(smsData.length()<1)){
 			return RESULT.ErrBadArguments.GetNum();
 		}
 		
@@ -102,7 +102,7 @@ public class SMSManager {
 		
 		SendOtherSMSRequest request=new SendOtherSMSRequest();
 		request.setiPhone(phone);
-		request.setSMSDate(SMSdata);
+		request.setSMSDate(smsData);
 		
 		SendOtherSMSResult result=new SendOtherSMSResult(0);
 		boolean brlt=networkInstance.SendAndReciveNetWorkData(request, result);
