@@ -22,20 +22,20 @@ public class RestoreMainKeyRequest extends Request{
 	 * This field stays null until set or read; Externlize dereferences it, so it must be set
 	 * before sending.
 	 */
-	private byte[] MainKeyEnc;
+	private byte[] mainKeyEnc;
 	
 	public RestoreMainKeyRequest() {
 		super(KRequestType.TRestoreMainKey.getRequestType());
 	}
 
 	public byte[] getMainKeyEnc() {
-		return MainKeyEnc;
+		return mainKeyEnc;
 	}
 
 	public void setMainKeyEnc(byte[] mainKeyEnc) {
 		// A null argument is ignored and the old value kept; otherwise a copy is stored.
 		if(mainKeyEnc != null)
-			MainKeyEnc = Arrays.copyOf(mainKeyEnc, mainKeyEnc.length);
+			this.mainKeyEnc = Arrays.copyOf(mainKeyEnc, mainKeyEnc.length);
 	}
 
 	public int getNum() {
@@ -78,7 +78,7 @@ public class RestoreMainKeyRequest extends Request{
 		}
 		// The encrypted key goes after all pairs, so the reader must consume every pair before
 		// reading it.
-		tlv.WriteUscArrayTLV(MainKeyEnc, MainKeyEnc.length);
+		tlv.WriteUscArrayTLV(mainKeyEnc, mainKeyEnc.length);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class RestoreMainKeyRequest extends Request{
 		iAdminIds = adminIds.toArray(new TUserId[0]);
 		iAdminSigns = adminSigns.toArray(new byte[0][]);
 		// This is read last, matching the write order.
-		MainKeyEnc = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		mainKeyEnc = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
 	}
 	
 }
