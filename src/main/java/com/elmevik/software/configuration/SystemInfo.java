@@ -4,17 +4,17 @@ package com.elmevik.software.configuration;
  * Pairs a numeric system type with the name used to locate its ini file.
  */
 public class SystemInfo {
-	private int SystemType=0;
-	private String SystemName=null;
+	private int iSystemType=0;
+	private String iSystemName=null;
 	public SystemInfo(int aSystemType,String aSystemNameDes){
-		SystemType=aSystemType;
-		SystemName=aSystemNameDes;
+		iSystemType=aSystemType;
+		iSystemName=aSystemNameDes;
 		
 	}
 	public int GetSystemType(){
-		return SystemType;
+		return iSystemType;
 	}
 	public String getSystemName() {
-		return SystemName;
+		return iSystemName;
 	}
 }
