@@ -74,8 +74,7 @@ public class GroupFilterCondition
 	public void setiGroupName(String aGroupName)
 	{
 		this.iGroupName = aGroupName;
-		// This is the literal 1 rather than USING; both have the same value.
-		iUsingGroupName = 1;
+		iUsingGroupName = USING;
 	}
 	public int getiUsingType()
 	{

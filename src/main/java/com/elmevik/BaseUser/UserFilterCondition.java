@@ -38,21 +38,21 @@ private int				iNum				=0;
 	 * 
 	 */
 	public UserFilterCondition() {
-		iUsingUserName = 0 ;
+		iUsingUserName = NO_USING ;
 		iUserName = new String();	
-		iUsingOnline = 0;
+		iUsingOnline = NO_USING;
 		iOnline = 1;
-		iUsingGroupId = 0;
+		iUsingGroupId = NO_USING;
 		iGroupId = new TUserId();
-		iUsingGroupName = 0;
+		iUsingGroupName = NO_USING;
 		iGroupName = new String();
-		iUsingType = 0;
+		iUsingType = NO_USING;
 		iType = 0;
-		iUsingBinding = 0;
+		iUsingBinding = NO_USING;
 		iBinding = 0;
-		iUsingRoleType = 0;
+		iUsingRoleType = NO_USING;
 		iRoleType = new int[Constants.KMaxRole];
-		iUsingNum = 0;
+		iUsingNum = NO_USING;
 		iNum = 0;
 	}
 	
@@ -61,21 +61,21 @@ private int				iNum				=0;
 	 */
 	public UserFilterCondition(UserFilterCondition aItem) {
 		if (aItem == null) {
-			iUsingUserName = 0 ;
+			iUsingUserName = NO_USING ;
 			iUserName = new String();	
-			iUsingOnline = 0;
+			iUsingOnline = NO_USING;
 			iOnline = 1;
-			iUsingGroupId = 0;
+			iUsingGroupId = NO_USING;
 			iGroupId = new TUserId();
-			iUsingGroupName = 0;
+			iUsingGroupName = NO_USING;
 			iGroupName = new String();
-			iUsingType = 0;
+			iUsingType = NO_USING;
 			iType = 0;
-			iUsingBinding = 0;
+			iUsingBinding = NO_USING;
 			iBinding = 0;
-			iUsingRoleType = 0;
+			iUsingRoleType = NO_USING;
 			iRoleType = new int[Constants.KMaxRole];
-			iUsingNum = 0;
+			iUsingNum = NO_USING;
 			iSkipNum = 0;
 			iNum = 0;
 		} else {
