@@ -69,7 +69,7 @@ public class AriInfoFilterCondition {
         this.iUsingApplicationTime = NO_USING;
         this.lBeginApplicationTime = 0;
         this.lEndApplicationTime = 0;
-        this.iUsingAritrationType = 0;
+        this.iUsingAritrationType = NO_USING;
         this.iAritrationType = 0;
         this.iUsingAritrationState = NO_USING;
         this.iAritrationState = 0;
@@ -123,7 +123,7 @@ public class AriInfoFilterCondition {
             this.iUsingApplicationTime = NO_USING;
             this.lBeginApplicationTime = 0;
             this.lEndApplicationTime = 0;
-            this.iUsingAritrationType = 0;
+            this.iUsingAritrationType = NO_USING;
             this.iAritrationType = 0;
             this.iUsingAritrationState = NO_USING;
             this.iAritrationState = 0;
