@@ -14,12 +14,11 @@ public class TUserId {
 	}
 	public TUserId(String data)
 	{
+		byte[] bytes = data.getBytes();
 		byte[] idbyte = new byte[Constants.TUserIdLength];
-		for(int i = 0; i < data.getBytes().length && i < idbyte.length ; i++){
-			idbyte[i] = data.getBytes()[i];
-		}
+		idlen = Math.min(bytes.length, idbyte.length);
+		System.arraycopy(bytes, 0, idbyte, 0, idlen);
 		iUserId = idbyte;
-		idlen = Math.min(data.getBytes().length, idbyte.length);
 	}
 
 	
