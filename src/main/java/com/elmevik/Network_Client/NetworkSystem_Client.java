@@ -249,9 +249,7 @@ public class NetworkSystem_Client implements NetworkSystem {
 			curRecvLen -= 4;
 			//keep the bytes beyond this message for the next call
 			if (nTotalLen < curRecvLen){
-				nRemainDataLength = curRecvLen - nTotalLen;
-				byteRemainData    = new byte[nRemainDataLength];
-				System.arraycopy(recvTemp, 4 + nTotalLen, byteRemainData, 0, nRemainDataLength);
+				KeepRemainData(recvTemp, 4 + nTotalLen, curRecvLen - nTotalLen);
 				curRecvLen = nTotalLen;
 			}
 			//recType takes 4 bytes of recLen
@@ -307,9 +305,7 @@ public class NetworkSystem_Client implements NetworkSystem {
 
 			//keep the bytes beyond this message for the next call
 			if (curRecvLen > nTotalLen) {
-				nRemainDataLength = curRecvLen - nTotalLen;
-				byteRemainData    = new byte[nRemainDataLength];
-				System.arraycopy(recvBuff, (numOfRead - (curRecvLen - nTotalLen)), byteRemainData, 0, nRemainDataLength);
+				KeepRemainData(recvBuff, numOfRead - (curRecvLen - nTotalLen), curRecvLen - nTotalLen);
 			}
 
 			recvBuff = null;
@@ -327,6 +323,13 @@ public class NetworkSystem_Client implements NetworkSystem {
 			aReceiveDataLength[0] = 0;
 			return NetworkClientDef.ReceiveError;
 		}
+	}
+
+	//keep the bytes beyond the current message for the next receive
+	void KeepRemainData(byte[] aData, int aOffset, int aLength) {
+		nRemainDataLength = aLength;
+		byteRemainData    = new byte[aLength];
+		System.arraycopy(aData, aOffset, byteRemainData, 0, aLength);
 	}
 
 	public synchronized int ReceiveNetworkData(TNetworkContextId aContextId,

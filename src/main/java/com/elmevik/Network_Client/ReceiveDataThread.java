@@ -148,9 +148,7 @@ public class ReceiveDataThread extends Thread {
 		curRecvLen -= 4;
 		// -- 头一次读到的数据已多于一个包，多余的数据放到链路对象的 byteRemainData。
 		if (curRecvLen > nTotalLen) {
-			client.nRemainDataLength = curRecvLen - nTotalLen;
-			client.byteRemainData = new byte[client.nRemainDataLength];
-			System.arraycopy(recvTemp, 4 + nTotalLen, client.byteRemainData, 0, client.nRemainDataLength);
+			client.KeepRemainData(recvTemp, 4 + nTotalLen, curRecvLen - nTotalLen);
 			curRecvLen = nTotalLen;
 		}
 
@@ -200,10 +198,7 @@ public class ReceiveDataThread extends Thread {
 			curRecvLen += numOfRead;
 		}
 		if (curRecvLen > nTotalLen) {
-			client.nRemainDataLength = curRecvLen - nTotalLen;
-			client.byteRemainData = new byte[client.nRemainDataLength];
-			System.arraycopy(recvBuff, numOfRead - (curRecvLen - nTotalLen), client.byteRemainData, 0,
-					client.nRemainDataLength);
+			client.KeepRemainData(recvBuff, numOfRead - (curRecvLen - nTotalLen), curRecvLen - nTotalLen);
 		}
 		recvBuff = null;
 		// 在最初的 4 字节是包的大小，后 4 字节是包的功能号
