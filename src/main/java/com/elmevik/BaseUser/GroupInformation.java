@@ -1,17 +1,11 @@
 package com.elmevik.BaseUser;
 
-import PKIforJava.ECCrypto_Decrypto;
-import PKIforJava.SM3;
-import PKIforJava.SM3_context;
-
-import com.elmevik.TWBase.Constants;
 import com.elmevik.TWBase.InternalId;
 import com.elmevik.TWBase.RESULT;
 import com.elmevik.TWBase.TUserId;
 import com.elmevik.tlv1_2.TLV;
 
 import java.sql.Timestamp;
-import java.util.Arrays;
 
 /**
  * Group record serialized through a TLV. The nested ids write themselves first, then the scalar
@@ -179,29 +173,6 @@ public class GroupInformation
 	 */
 	public static TUserId generalGroupId(String groupName)
 	{
-		TUserId userId = new TUserId();
-		
-		byte[] id = new byte[Constants.TUserIdLength];
-		// Padding in case the hex string is shorter than 64 bytes.
-		Arrays.fill(id, (byte)'0');
-		
-		Timestamp curTime = new Timestamp(System.currentTimeMillis());
-		
-		String nameAndTime = groupName + curTime.toString();
-		
-		byte[] digest = new byte[32];
-		SM3_context ctx = new SM3_context();
-		SM3.INSTANCE.sm3_starts(ctx);
-		SM3.INSTANCE.sm3_update(ctx, nameAndTime.getBytes(), nameAndTime.getBytes().length);
-		SM3.INSTANCE.sm3_finish(ctx, digest);
-		
-		String hexstring = ECCrypto_Decrypto.HexcharArrayToHexString(ECCrypto_Decrypto.charArrayTOHexcharArray(ECCrypto_Decrypto.buffertoCharArray(digest)));
-		
-		// The hex string's length must not exceed 64 or arraycopy throws.
-		System.arraycopy(hexstring.getBytes(), 0, id, 0, hexstring.getBytes().length);
-		
-		userId.setUserId(id);
-		
-		return userId;
+		return UserInfor.generalUserId(groupName);
 	}
 }
