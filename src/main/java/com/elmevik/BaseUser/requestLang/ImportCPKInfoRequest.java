@@ -70,9 +70,8 @@ public class ImportCPKInfoRequest extends Request {
 	}
 
 	/**
-	 * Wire order is the count and admin pairs, five byte arrays, six int32 values, four uchar
-	 * values, then five more byte arrays. Internalize reads exactly this order, so any reordering
-	 * must change both methods together.
+	 * Wire order is the count and admin pairs, then the CPK information in its own order.
+	 * Internalize reads exactly this order, so any reordering must change both methods together.
 	 */
 	public void Externlize(TLV tlv) throws Exception {
 		tlv.WriteInt32TLV(iNum);
@@ -81,35 +80,7 @@ public class ImportCPKInfoRequest extends Request {
 			tlv.WriteUscArrayTLV(iAdminSigns[i], iAdminSigns[i].length);
 		}
 
-		// Every byte array field must be non-null, because its length is read when writing.
-		tlv.WriteUscArrayTLV(cpkInfo.kmcId, cpkInfo.kmcId.length);
-		tlv.WriteUscArrayTLV(cpkInfo.mKey, cpkInfo.mKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.hKey, cpkInfo.hKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.signHashKey, cpkInfo.signHashKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.SBox, cpkInfo.SBox.length);
-
-		// The int32 fields are written in this order: matrixID, after_time, before_time, row_num,
-		// column_num, key_size.
-		tlv.WriteInt32TLV(cpkInfo.matrixID);
-		tlv.WriteInt32TLV(cpkInfo.after_time);
-		tlv.WriteInt32TLV(cpkInfo.before_time);
-		tlv.WriteInt32TLV(cpkInfo.row_num);
-		tlv.WriteInt32TLV(cpkInfo.column_num);
-		tlv.WriteInt32TLV(cpkInfo.key_size);
-
-		tlv.WriteUCharTLV(cpkInfo.ecc_id);
-		tlv.WriteUCharTLV(cpkInfo.store_type);
-		tlv.WriteUCharTLV(cpkInfo.version);
-		tlv.WriteUCharTLV(cpkInfo.reserve);
-
-		tlv.WriteUscArrayTLV(cpkInfo.matrixElement,
-				cpkInfo.matrixElement.length);
-		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByKMC,
-				cpkInfo.matrixSignatureByKMC.length);
-		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByAll,
-				cpkInfo.matrixSignatureByAll.length);
-		tlv.WriteUscArrayTLV(cpkInfo.privateKey, cpkInfo.privateKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.signPrivateKey, cpkInfo.signPrivateKey.length);
+		cpkInfo.Externlize(tlv);
 	}
 
 	/**
@@ -131,31 +102,7 @@ public class ImportCPKInfoRequest extends Request {
 		iAdminIds = adminIds.toArray(new TUserId[0]);
 		iAdminSigns = adminSigns.toArray(new byte[0][]);
 
-		// Byte array fields are taken at the lengths sent, and nothing is checked against row_num,
-		// column_num or key_size.
-		cpkInfo.kmcId = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.mKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.hKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.signHashKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.SBox = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-
-		cpkInfo.matrixID = tlv.ReadInt32TLV();
-		cpkInfo.after_time = tlv.ReadInt32TLV();
-		cpkInfo.before_time = tlv.ReadInt32TLV();
-		cpkInfo.row_num = tlv.ReadInt32TLV();
-		cpkInfo.column_num = tlv.ReadInt32TLV();
-		cpkInfo.key_size = tlv.ReadInt32TLV();
-
-		cpkInfo.ecc_id = tlv.ReadUCharTLV();
-		cpkInfo.store_type = tlv.ReadUCharTLV();
-		cpkInfo.version = tlv.ReadUCharTLV();
-		cpkInfo.reserve = tlv.ReadUCharTLV();
-
-		cpkInfo.matrixElement = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.matrixSignatureByKMC = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.matrixSignatureByAll = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.privateKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.signPrivateKey = tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.Internalize(tlv);
 
 	}
 }

@@ -79,26 +79,7 @@ public class IIssuingResult extends Result {
 	public void Externlize(TLV tlv) throws Exception{
 		tlv.WriteInt32TLV(iRequestType);
 		super.Externlize(tlv);
-		tlv.WriteUscArrayTLV(cpkInfo.kmcId, cpkInfo.kmcId.length);
-		tlv.WriteUscArrayTLV(cpkInfo.mKey, cpkInfo.mKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.hKey, cpkInfo.hKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.signHashKey, cpkInfo.signHashKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.SBox, cpkInfo.SBox.length);
-		tlv.WriteInt32TLV(cpkInfo.matrixID);
-		tlv.WriteInt32TLV(cpkInfo.after_time);
-		tlv.WriteInt32TLV(cpkInfo.before_time);
-		tlv.WriteInt32TLV(cpkInfo.row_num);
-		tlv.WriteInt32TLV(cpkInfo.column_num);
-		tlv.WriteInt32TLV(cpkInfo.key_size);
-		tlv.WriteUCharTLV(cpkInfo.ecc_id);
-		tlv.WriteUCharTLV(cpkInfo.store_type);
-		tlv.WriteUCharTLV(cpkInfo.version);
-		tlv.WriteUCharTLV(cpkInfo.reserve);
-		tlv.WriteUscArrayTLV(cpkInfo.matrixElement, cpkInfo.matrixElement.length);
-		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByKMC, cpkInfo.matrixSignatureByKMC.length);
-		tlv.WriteUscArrayTLV(cpkInfo.matrixSignatureByAll, cpkInfo.matrixSignatureByAll.length);
-		tlv.WriteUscArrayTLV(cpkInfo.privateKey, cpkInfo.privateKey.length);
-		tlv.WriteUscArrayTLV(cpkInfo.signPrivateKey, cpkInfo.signPrivateKey.length);
+		cpkInfo.Externlize(tlv);
 	}
 
 	@Override
@@ -106,26 +87,7 @@ public class IIssuingResult extends Result {
 		iRequestType = tlv.ReadInt32TLV();
 		// cpkInfo must be non-null here, since fields are assigned into the existing object.
 		super.Internalize(tlv);
-		cpkInfo.kmcId =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.mKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.hKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.signHashKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.SBox =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.matrixID = tlv.ReadInt32TLV();
-		cpkInfo.after_time = tlv.ReadInt32TLV();
-		cpkInfo.before_time = tlv.ReadInt32TLV();
-		cpkInfo.row_num = tlv.ReadInt32TLV();
-		cpkInfo.column_num = tlv.ReadInt32TLV();
-		cpkInfo.key_size = tlv.ReadInt32TLV();
-		cpkInfo.ecc_id = tlv.ReadUCharTLV();
-		cpkInfo.store_type = tlv.ReadUCharTLV();
-		cpkInfo.version = tlv.ReadUCharTLV();
-		cpkInfo.reserve = tlv.ReadUCharTLV();
-		cpkInfo.matrixElement =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.matrixSignatureByKMC =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.matrixSignatureByAll =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.privateKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
-		cpkInfo.signPrivateKey =  tlv.ReadUscArrayTLV(tlv.ReadLengthTLV());
+		cpkInfo.Internalize(tlv);
 	}
 
 }
