@@ -20,27 +20,12 @@ public class AppCofigurationTransfer {
 	 */
 	public static TNetworkSystemsConfiguration GetNetworkConfigurationFromSystem(
 			int aSystemType, int serverIp, short port) throws Exception {
-		TNetworkSystemsConfiguration iNetworkSystemConfiguration = null;
 		TNetworkSystemsConfiguration aConfig = new TNetworkSystemsConfiguration();
-		if (iNetworkSystemConfiguration == null) {
-			try {
-				iNetworkSystemConfiguration = new TNetworkSystemsConfiguration();
-				iNetworkSystemConfiguration.iLocalIPAddress = 0x01000000 + 127;
-				iNetworkSystemConfiguration.iLocalPortNumber = port;
-				iNetworkSystemConfiguration.iRemoteIPAddress = serverIp;
-				iNetworkSystemConfiguration.iRemotePortNumber = port;
-				iNetworkSystemConfiguration.iNumOfUpmostLinks = 1000;
-			} catch (Exception e) {
-				return null;
-			}
-		}
-		if (iNetworkSystemConfiguration != null) {
-			aConfig.iLocalIPAddress = iNetworkSystemConfiguration.iLocalIPAddress;
-			aConfig.iLocalPortNumber = iNetworkSystemConfiguration.iLocalPortNumber;
-			aConfig.iRemoteIPAddress = iNetworkSystemConfiguration.iRemoteIPAddress;
-			aConfig.iRemotePortNumber = iNetworkSystemConfiguration.iRemotePortNumber;
-			aConfig.iNumOfUpmostLinks = iNetworkSystemConfiguration.iNumOfUpmostLinks;
-		}
+		aConfig.iLocalIPAddress = 0x01000000 + 127;
+		aConfig.iLocalPortNumber = port;
+		aConfig.iRemoteIPAddress = serverIp;
+		aConfig.iRemotePortNumber = port;
+		aConfig.iNumOfUpmostLinks = 1000;
 		return aConfig;
 	}
 }
